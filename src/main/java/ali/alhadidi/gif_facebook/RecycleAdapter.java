@@ -1,0 +1,150 @@
+package ali.alhadidi.gif_facebook;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.support.v7.widget.RecyclerView;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.koushikdutta.ion.Ion;
+
+import java.util.Random;
+
+/**
+ * Rows hold at least 9 strings: 0 title, 1 preview, 2 gif, 3 mp4, 4 tags, 6 facebook link, 7
+ * width, 8 height.
+ */
+class RecycleAdapter
+        extends RecyclerView.Adapter<RecycleAdapter.ViewHolder> {
+   String[][]data;
+    private Context acontext;
+
+    RecycleAdapter(Context context, String[][]alldata) {
+        // Each input row must have at least 9 entries, or arraycopy throws. Rows are copied, not
+        // shared with the caller's arrays.
+        data = new String[alldata.length][9];
+                for (int i=0;i<alldata.length;i++){
+                     System.arraycopy(alldata[i],0,data[i],0,9);
+                }
+
+        acontext = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View recycleView = inflater.inflate(R.layout.item_grid_image, parent, false);
+        ViewHolder viewHolder = new ViewHolder(recycleView);
+        viewHolder.context = parent.getContext();
+        // Each holder keeps a snapshot of data as it was when the holder was created. Holders made
+        // before addItem still see the old, shorter array.
+        viewHolder.Viewdata = new String[data.length][9];
+                    for (int i=0;i<data.length;i++){
+                System.arraycopy(data[i],0,viewHolder.Viewdata[i],0,9);
+            }
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        // Set item views based on the data model
+        ImageView image = holder.imageView;
+
+        int screen_width = ScreenWidth(image.getContext());
+        // The tile height keeps the GIF's aspect ratio. For example, a 1080 px screen gives a 540
+        // px tile, and a 400x300 GIF gets 300*540/400 = 405 px.
+        image.setLayoutParams(new LinearLayout.LayoutParams(screen_width,GifHigh(data[position][7],data[position][8],screen_width)));
+        // Random opaque color shown behind the image until Ion finishes loading it.
+        image.setBackgroundColor(ColorLoad());
+        Ion.with(acontext).load(data[position][1]).intoImageView(image);
+
+    }
+
+  void addItem( String[][]alldata)
+    {
+        // Replaces the whole data set instead of appending. This method does not notify the
+        // adapter itself.
+        data=new String[alldata.length][9];
+        for (int i=0;i<alldata.length;i++){
+        System.arraycopy(alldata[i],0,data[i],0,9);
+        }
+
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        return data.length;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ImageView imageView;
+        String[][] Viewdata ;
+        private Context context;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            imageView = (ImageView) itemView.findViewById(R.id.image);
+
+            // listen for clicks
+            itemView.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            // the view that triggered the event has the getAdapterPosition()
+            // passed in from the adapter that we can grab the actual objects from the array data
+            try {
+                Intent myintent = new Intent("ali.alhadidi.gif_facebook.SHOWGIF");
+                myintent.putExtra("title", Viewdata[getAdapterPosition()][0]);
+                myintent.putExtra("gif_preview", Viewdata[getAdapterPosition()][1]);
+                 myintent.putExtra("gif", Viewdata[getAdapterPosition()][2]);
+                myintent.putExtra("gif_mp4", Viewdata[getAdapterPosition()][3]);
+                myintent.putExtra("tags", Viewdata[getAdapterPosition()][4]);
+                myintent.putExtra("facebook_link", Viewdata[getAdapterPosition()][6]);
+                context.startActivity(myintent);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                Toast.makeText(context, R.string.get_scroll, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+
+    private int ScreenWidth(Context context) {
+
+        @SuppressWarnings("deprecation")
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        // Each tile is half the screen width.
+        int width2 = size.x / 2;
+        return width2;
+    }
+
+    private int GifHigh(String gif_width, String gif_high, int new_width) {
+        // Multiplying before dividing keeps integer precision. Non-numeric text throws
+        // NumberFormatException, and a width of "0" throws ArithmeticException.
+        return Integer.parseInt(gif_high) * new_width / Integer.parseInt(gif_width);
+    }
+    private int ColorLoad() {
+        Random rnd = new Random();
+        return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
+    }
+
+}

@@ -1,0 +1,312 @@
+package ali.alhadidi.gif_facebook;
+
+import ali.alhadidi.gif_facebook.model.StickerResponse;
+import ali.alhadidi.gif_facebook.model.StickerResult;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.gifs.adapter.StickerAdapter;
+
+import api.ApiClient;
+import api.ApiService;
+
+import app.category.EndlessScrollListener;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rey.material.widget.ProgressView;
+
+import java.util.List;
+import java.util.Locale;
+
+import n3.f_2;
+import n3.g_2;
+import n3.i_2;
+
+import xb.b_2;
+import xb.d_2;
+import xb.t_2;
+
+/**
+ * Sticker grid for the "type_key" extra. The key serves as both the toolbar title and the search
+ * term.
+ */
+public class StickerGridShow extends androidx.appcompat.app.d_2 {
+    String searchTerm;
+
+    // Search Results
+    private StickerAdapter stickerAdapter;
+    int resolution;
+    /**
+     * Starts as "" rather than null, so the "0" test in loadMoreStickers has a value before the
+     * first response arrives.
+     */
+    String nextPosition = "";
+    private FirebaseAnalytics analytics;
+
+    private String language = "en";
+
+    private String contentFilter = "off";
+    String typeKey;
+
+    // View
+    RecyclerView recyclerView;
+    ProgressView loadingView, moreLoadingView;
+    LinearLayout noResultLayout;
+
+    //Ads
+    private i_2 adView;
+
+    /**
+     * The width is passed in density-independent pixels. For example, 1440 px at density 3.5 gives
+     * 411.4, which truncates to 411.
+     */
+    private g_2 getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+
+        return g_2.a(this, adWidth);
+    }
+
+    /**
+     * Hides the no-result layout and repeats the first sticker request.
+     */
+    private void onRetryClicked(View v) {
+        noResultLayout.setVisibility(View.GONE);
+        loadingView.f();
+        loadStickers();
+    }
+
+    private void loadBannerAd() {
+        f_2 adRequest = new f_2.a_2().c();
+
+        g_2 adSize = getAdSize();
+
+        adView.setAdSize(adSize);
+
+        adView.b(adRequest);
+    }
+
+    /**
+     * Loads the first page of stickers for searchTerm. language and contentFilter must already be
+     * set.
+     */
+    private void loadStickers() {
+        ApiService apiServiceStickers = ApiClient.getClient().b(ApiService.class);
+        b_2<StickerResponse> stickerResponseCall = apiServiceStickers.searchStickers(
+                getString(R.string.riffsy_api_key),
+                "50",
+                "sticker",
+                language,
+                contentFilter,
+                searchTerm
+        );
+        stickerResponseCall.S(new d_2<StickerResponse>() {
+            @Override
+            public void a(b_2<StickerResponse> call, Throwable t) {
+                loadingView.g();
+                noResultLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void b(b_2<StickerResponse> call, t_2<StickerResponse> response) {
+                // Each successful call replaces the adapter and layout manager, so a retry starts
+                // the list again.
+                loadingView.g();
+                List<StickerResult> stickersResult = response.a().getResults();
+                nextPosition = response.a().getNext();
+
+                stickerAdapter = new StickerAdapter(stickersResult, StickerGridShow.this, resolution, searchTerm);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setAdapter(stickerAdapter);
+
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
+                        2, StaggeredGridLayoutManager.VERTICAL);
+                layoutManager.I2(2);
+                recyclerView.setLayoutManager(layoutManager);
+
+                EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
+                    @Override
+                    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                        loadMoreStickers();
+                    }
+                };
+
+                recyclerView.addOnScrollListener(scrollListener);
+            }
+        });
+    }
+
+    /**
+     * Requests the next page from nextPosition. A cursor of "0" ends the paging, so no request is
+     * sent.
+     */
+    private void loadMoreStickers() {
+        if (!nextPosition.equals("0")) {
+            moreLoadingView.f();
+            ApiService apiService = ApiClient.getClient().b(ApiService.class);
+            b_2<StickerResponse> stickersCall = apiService.searchMoreStickers(
+                    getString(R.string.riffsy_api_key),
+                    "50",
+                    searchTerm,
+                    "sticker",
+                    language,
+                    contentFilter,
+                    nextPosition
+            );
+            stickersCall.S(new d_2<StickerResponse>() {
+                @Override
+                public void a(b_2<StickerResponse> call, Throwable t) {
+                    moreLoadingView.g();
+                }
+
+                @Override
+                public void b(b_2<StickerResponse> call, t_2<StickerResponse> response) {
+                    moreLoadingView.g();
+                    List<StickerResult> stickersResult = response.a().getResults();
+                    nextPosition = response.a().getNext();
+
+                    // The new page is appended to the existing adapter. That adapter is only
+                    // created by loadStickers.
+                    stickerAdapter.addStickers(stickersResult);
+                    stickerAdapter.h();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.type_grid_show);
+
+        // set up ad to be banner and load ad request
+        ViewGroup adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adView = new i_2(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        adContainer.addView(adView);
+
+        loadBannerAd();
+
+        // The intent must carry this extra. It is used for analytics, the title and the search.
+        typeKey = getIntent().getExtras().getString("type_key");
+
+        analytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "StickerGridShow: " + typeKey);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+
+        // toolbar:
+        C().r(true);
+        C().u(true);
+        C().w(typeKey);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        loadingView = (ProgressView) findViewById(R.id.search_loading_progressview);
+        moreLoadingView = (ProgressView) findViewById(R.id.search_more_progressview);
+        noResultLayout = (LinearLayout) findViewById(R.id.linear_no_gif);
+        Button retryButton = (Button) findViewById(R.id.error_btn_retry);
+
+        SharedPreferences sharedPref = getSharedPreferences("settings_data", MODE_PRIVATE);
+        String currentResolution = sharedPref.getString("resolution_pref", "");
+
+        if (currentResolution.equals("normal"))
+            resolution = 1;
+        else
+            resolution = 0;
+
+        language = Locale.getDefault().getLanguage();
+
+        // An Arabic locale raises the content filter. This has to happen before loadStickers reads
+        // it.
+        if (language.equals("ar")) {
+            contentFilter = "high";
+        }
+
+        // searchTerm must be set before loadStickers, which sends it.
+        searchTerm = typeKey;
+
+        retryButton.setOnClickListener(this::onRetryClicked);
+
+        loadStickers();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar home button closes this screen directly.
+        if (item.getItemId() == android.R.id.home){
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+
+        // analytics is assigned in onCreate, which always runs before the first onResume. The
+        // screen is reported again on every return.
+        analytics.setCurrentScreen(this, "StickerGridShow: " + typeKey, null);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

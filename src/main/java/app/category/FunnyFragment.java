@@ -1,0 +1,146 @@
+package app.category;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import ali.alhadidi.gif_facebook.R;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Shows a grid of tags, each with an image from the matching link; tapping a cell starts the
+ * TypeGridShow action with that tag.
+ */
+public class FunnyFragment extends Fragment {
+
+    GridView gridView ;
+    /**
+     * Row i holds {link, tag}. It is filled in onCreateView and must exist before the adapter is
+     * asked for its count.
+     */
+    String[][] entries;
+
+    static class FunnyViewHolder {
+        ImageView imageView;
+        TextView textView;
+    }
+
+
+    private class FunnyAdapter extends BaseAdapter {
+        private LayoutInflater inflater ;
+        private Context context ;
+
+        FunnyAdapter(Context c) {
+            inflater = LayoutInflater.from(c) ;
+            this.context  = c ;
+        }
+
+        @Override
+        public int getCount() {
+            return entries.length ;
+        }
+
+        @Override
+        public Object getItem(int i) {
+            // Returns null for every row, so the click listener reads entries directly instead of
+            // asking the adapter.
+            return null;
+        }
+
+        @Override
+        public long getItemId(int i) {
+            return i ;
+        }
+
+        @Override
+        public View getView(int i, View view, ViewGroup viewGroup) {
+
+            FunnyViewHolder viewHolder ;
+            if(view == null) {
+                view =  inflater.inflate(R.layout.items_hashtag, viewGroup, false) ;
+                viewHolder = new FunnyViewHolder() ;
+                viewHolder.imageView = view.findViewById(R.id.image);
+                viewHolder.textView = view.findViewById(R.id.text_view_tags) ;
+                // Both limits are pixels, not dp. They are set only when a view is inflated, since
+                // recycled views keep them.
+                viewHolder.imageView.setMaxHeight(80);
+                viewHolder.imageView.setMaxWidth(80);
+                view.setTag(viewHolder);
+            } else {
+                // A recycled view always carries the holder that was attached when it was
+                // inflated.
+                viewHolder = (FunnyViewHolder)view.getTag();
+            }
+
+            ((b9.b_2) y8.j_2.o(context)
+                    .d(entries[i][0]))
+                    .c(viewHolder.imageView);
+
+            // The image request above and this text both run on every call, so a recycled row
+            // shows position i, not its previous one.
+            viewHolder.textView.setText(entries[i][1]);
+
+            return view;
+        }
+    }
+
+    @Override
+    public void O0() {
+
+        super.O0();
+
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup rootView  = (ViewGroup)inflater.inflate(R.layout.fuuny_fragment, container, false) ;
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(m());
+        Bundle bundle1 = new Bundle();
+        bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "Funny");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle1);
+
+        mFirebaseAnalytics.setCurrentScreen(m(), "Funny", null);
+
+
+        gridView = (GridView) rootView.findViewById(R.id.grid_funny) ;
+
+        String[] linksArray  = N().getStringArray(R.array.funny_links) ;
+        String[] tagArray = N().getStringArray(R.array.funny_tags) ;
+        // The tag count sets the row count. funny_links needs at least as many items or this loop
+        // throws ArrayIndexOutOfBoundsException, and any extra links are dropped.
+        entries = new String[tagArray.length][2] ;
+        for(int i=0; i<tagArray.length; i++) {
+            entries[i][0] = linksArray[i] ;
+            entries[i][1] = tagArray[i] ;
+        }
+        gridView.setAdapter(new FunnyAdapter(m()));
+
+        gridView.setOnItemClickListener(
+                (adapterView, view, i, l) -> {
+                    Intent intent = new Intent("com.example.gif_facebook.TypeGridShow");
+                    // Grid position i indexes entries directly, and only the tag in column 1 is
+                    // passed on under type_key.
+                    intent.putExtra("type_key", entries[i][1]);
+                    startActivity(intent);
+
+                });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.category;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Scroll listener for Tenor results. Each load-more event asks the fragment for the next page by
+ * stored position.
+ */
+class TenorLoadMoreListener extends EndlessScrollListener {
+    final VarietyFragment fragment;
+
+    TenorLoadMoreListener(VarietyFragment fragment,StaggeredGridLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+
+	            fragment.loadMoreTenor();
+            
+    }
+}
