@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteStatement;
  * lookups against them. Each instance owns one helper, and the active connection is kept in
  * database.
  */
-class WordFilterDatabase {
+public class WordFilterDatabase {
 	private WordDbHelper dbHelper;
     /**
      * Set by open() or insertDefaultWords(); null until one of them runs.
@@ -23,7 +23,7 @@ class WordFilterDatabase {
      * Only builds the helper; no database file is opened or created until open() or
      * insertDefaultWords() runs.
      */
-    WordFilterDatabase(Context context) {
+    public WordFilterDatabase(Context context) {
 		this.context = context;
 		this.dbHelper = new WordDbHelper(context);
 	}
@@ -33,7 +33,7 @@ class WordFilterDatabase {
 	 * again and adds duplicate rows. Lookups only test for a nonzero count, so their answers stay
 	 * the same while the table grows. The method leaves the connection closed.
 	 */
-	void insertDefaultWords() {
+	public void insertDefaultWords() {
 		// The first request for a connection creates the file and runs onCreate, so the table
 		// exists before the inserts below.
 		this.database = dbHelper.getWritableDatabase();
