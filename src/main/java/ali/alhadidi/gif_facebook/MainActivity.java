@@ -22,23 +22,23 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import app.category.AboutFragment;
 import app.category.ActionsFragment;
 import app.category.AnimalsFragment;
 import app.category.ArtFragment;
 import app.category.CartoonsFragment;
-import category.FeaturedFragment;
-import category.FilmFragment;
+import app.category.FeaturedFragment;
+import app.category.FilmFragment;
 import app.category.FunnyFragment;
 import app.category.GamesFragment;
 import app.category.IslamicFragment;
 import app.category.NatureFragment;
 import app.category.NewsFragment;
 import app.category.ScienceFragment;
-import category.SettingsFragment;
+import app.category.SettingsFragment;
 import app.category.SportsFragment;
 import app.category.StickerFragment;
 import app.category.TrendsFragment;
@@ -50,15 +50,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n3.f_2;
-import n3.g_2;
-import n3.i_2;
+import n3.AdRequest;
+import n3.AdSize;
+import n3.AdView;
 
 import v9.k_2;
 
-import xb.b_2;
-import xb.d_2;
-import xb.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
     public r9.c_2 drawer = null;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
     private r9.a_2 accountHeader = null;
     String language;
     private boolean sectionChosen;
-    private i_2 adView;
+    private AdView adView;
 
     private static void onAdsInitialized(t3.b_2 initializationStatus) {
 
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // setup the size of Ad Mob Banner
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
 
         // Create an ad size for the banner using the ad width.
-        return g_2.a(MainActivity.this, adWidth);
+        return AdSize.a(MainActivity.this, adWidth);
     }
 
     private void showSettingsSection() {
@@ -309,10 +309,10 @@ public class MainActivity extends AppCompatActivity {
 
     private void loadBannerAd() {
         // Create an ad request.
-        final f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = getAdSize();
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -323,8 +323,8 @@ public class MainActivity extends AppCompatActivity {
         }
         currentSection = ID;
 // Show the section title in the action bar
-        if (C() != null) {
-            C().w(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
         Fragment nextSection;
         switch (ID) {
@@ -386,11 +386,11 @@ public class MainActivity extends AppCompatActivity {
                 nextSection = new TrendsFragment();
                 break;
         }
-        t()
-                .m()
-                .o(android.R.anim.fade_in, android.R.anim.fade_out)
-                .m(R.id.main, nextSection)
-                .f();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.main, nextSection)
+                .commit();
         if (drawer.i()) {
             drawer.a();
         }
@@ -403,8 +403,8 @@ public class MainActivity extends AppCompatActivity {
         }
         currentSection = ID;
 // Show the section title in the action bar
-        if (C() != null) {
-            C().w(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
         Fragment nextSection;
         switch (ID) {
@@ -463,11 +463,11 @@ public class MainActivity extends AppCompatActivity {
                 nextSection = new IslamicFragment();
                 break;
         }
-        t()
-                .m()
-                .o(android.R.anim.fade_in, android.R.anim.fade_out)
-                .m(R.id.main, nextSection)
-                .f();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.main, nextSection)
+                .commit();
         if (drawer.i()) {
             drawer.a();
         }
@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity {
         // Ad banner container
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // Create a new ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainerView.addView(adView);
         loadBannerAd();
@@ -818,7 +818,7 @@ public class MainActivity extends AppCompatActivity {
         SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
         searchText.setTextColor(Color.BLACK);
         searchText.setBackground(getDrawable(R.drawable.autocomplete_background));
-        final a0.a_2 suggestionAdapter = new a0.d_2(
+        final androidx.cursoradapter.widget.CursorAdapter suggestionAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(
                 this, android.R.layout.simple_list_item_1, null,
                 new String[]{SearchManager.SUGGEST_COLUMN_TEXT_1},
                 new int[]{android.R.id.text1}, 0);
@@ -826,12 +826,12 @@ public class MainActivity extends AppCompatActivity {
         searchView.setSuggestionsAdapter(suggestionAdapter);
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
-            public boolean a(int position) {
+            public boolean onSuggestionSelect(int position) {
                 return false;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean onSuggestionClick(int position) {
                 Intent searchIntent = new Intent(MainActivity.this, SearchByTag.class);
                 searchIntent.putExtra("tag", suggestions.get(position));
                 startActivity(searchIntent);
@@ -842,26 +842,26 @@ public class MainActivity extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 final MatrixCursor cursor = new MatrixCursor(
                         new String[]{BaseColumns._ID,
                                 SearchManager.SUGGEST_COLUMN_TEXT_1});
-                b_2<AutocompleteSearch> call = ApiClient
+                Call<AutocompleteSearch> call = ApiClient
                         .getClient()
-                        .b(ApiService.class)
+                        .create(ApiService.class)
                         .autocomplete(getString(R.string.riffsy_api_key),
                                 "50",
                                 newText,
                                 language);
 
-                call.S(new d_2<AutocompleteSearch>() {
+                call.enqueue(new Callback<AutocompleteSearch>() {
                     @Override
-                    public void b(b_2<AutocompleteSearch> call,
-                                  t_2<AutocompleteSearch> response) {
+                    public void onResponse(Call<AutocompleteSearch> call,
+                                  Response<AutocompleteSearch> response) {
 
 
-                        List<String> results = response.a().getResults();
+                        List<String> results = response.body().getResults();
                         if (results != null) {
                             suggestions.clear();
                             suggestions.addAll(results);
@@ -869,7 +869,7 @@ public class MainActivity extends AppCompatActivity {
                                 cursor.addRow(new String[]{Integer.toString(i),
                                         results.get(i)});
                             }
-                            suggestionAdapter.s(cursor);
+                            suggestionAdapter.changeCursor(cursor);
 
                         }
 
@@ -877,7 +877,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(b_2<AutocompleteSearch> call, Throwable t) {
+                    public void onFailure(Call<AutocompleteSearch> call, Throwable t) {
 
                     }
                 });
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
