@@ -24,30 +24,30 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(StaggeredGridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // The base threshold is multiplied by r2(); for example, 5 × 2 gives 10.
-        visibleThreshold = VISIBLE_THRESHOLD * layoutManager.r2();
+        // The base threshold is multiplied by getSpanCount(); for example, 5 × 2 gives 10.
+        visibleThreshold = VISIBLE_THRESHOLD * layoutManager.getSpanCount();
     }
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = layoutManager.Y();
+        int totalItemCount = layoutManager.getItemCount();
         // If the layout manager matches none of the branches, this stays 0.
         int lastVisibleItemPosition = 0;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
 
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).h2(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
 
             // Takes the largest of the returned positions.
             lastVisibleItemPosition = findMax(lastVisibleItemPositions);
 
         } else if (layoutManager instanceof GridLayoutManager) {
 
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).c2();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 
         } else if (layoutManager instanceof LinearLayoutManager) {
 
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).c2();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
         }
 

@@ -103,8 +103,8 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
 
         imageView.setBackgroundColor(randomColor());
 
-        y8.j_2.o(context).d(data[position][1])
-                .c(imageView);
+        com.koushikdutta.ion.Ion.with(context).load(app.api.ApiClient.url(data[position][1]))
+                .intoImageView(imageView);
 
     }
 
@@ -134,7 +134,7 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
 
         return data.length;
     }
@@ -163,12 +163,12 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
                 Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");
 
                 // Columns 0 to 4 and 6 are sent. Column 5 is not.
-                intent.putExtra("title", data[t()][0]);
-                intent.putExtra("gif_preview", data[t()][1]);
-                intent.putExtra("gif", data[t()][2]);
-                intent.putExtra("gif_mp4", data[t()][3]);
-                intent.putExtra("tags", data[t()][4]);
-                intent.putExtra("gifid", data[t()][6]);
+                intent.putExtra("title", data[getAdapterPosition()][0]);
+                intent.putExtra("gif_preview", data[getAdapterPosition()][1]);
+                intent.putExtra("gif", data[getAdapterPosition()][2]);
+                intent.putExtra("gif_mp4", data[getAdapterPosition()][3]);
+                intent.putExtra("tags", data[getAdapterPosition()][4]);
+                intent.putExtra("gifid", data[getAdapterPosition()][6]);
                 // The query is always "random" for cells from this adapter.
                 intent.putExtra("query", "random");
 

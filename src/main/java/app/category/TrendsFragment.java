@@ -57,13 +57,13 @@ public class TrendsFragment extends Fragment {
 
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class TrendsFragment extends Fragment {
                 gifRecyclerView.setHasFixedSize(true);
                 gifRecyclerView.setAdapter(gifAdapter);
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(2);
+                layoutManager.setGapStrategy(2);
                 gifRecyclerView.setLayoutManager(layoutManager);
                 // The page and count arguments go unused. Paging relies only on nextPage.
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.rey.material.widget.ProgressView;
@@ -29,7 +31,7 @@ import java.util.Random;
 public class VarietyFragment extends Fragment {
     String[][] gifData;
     private RecyclerView recyclerView;
-    private GifAdapter adapter;
+    private GridImageAdapter adapter;
     private ProgressView moreLoadingView, loadingView;
     private String query;
     private String searchUrl, nextPosition, randomUrl;
@@ -40,70 +42,70 @@ public class VarietyFragment extends Fragment {
     private int offset, quality;
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
 
     }
 
     private void loadRandomGifs() {
         try {
-            y8.j_2.o(m())
-                    .d(randomUrl)
-                    .b().e((e, json) -> {
+            com.koushikdutta.ion.Ion.with(getActivity())
+                    .load(ApiClient.url(randomUrl))
+                    .asJsonObject().setCallback((e, json) -> {
                 if (e == null) {
-                    loadingView.g();
+                    loadingView.stop();
                     // Stored as the cursor for the next Tenor request. The value "0" stops further
                     // paging.
-                    nextPosition = json.i().w("next").n();
-                    gifData = new String[json.x("results").size()][9];
-                    for (int i = 0; i < json.x("results").size(); i++) {
-                        gifData[i][0] = json.x("results").u(i).i().w("title").n();
-                        gifData[i][1] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().w("url").n();
+                    nextPosition = json.getAsJsonObject().get("next").getAsString();
+                    gifData = new String[json.getAsJsonArray("results").size()][9];
+                    for (int i = 0; i < json.getAsJsonArray("results").size(); i++) {
+                        gifData[i][0] = json.getAsJsonArray("results").get(i).getAsJsonObject().get("title").getAsString();
+                        gifData[i][1] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("url").getAsString();
                         if (quality == 0) {
-                            gifData[i][2] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().w("url").n();
+                            gifData[i][2] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("url").getAsString();
                         }else if (quality==1){
-                            gifData[i][2] = json.x("results").u(i).i().x("media").u(0).i().w("gif").i().w("url").n();
+                            gifData[i][2] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("gif").getAsJsonObject().get("url").getAsString();
                         }
                         // Slot 3 stays null when a result has no "loopedmp4" entry.
-                        if (json.x("results").u(i).i().x("media").u(0).i().z("loopedmp4")) {
-                            gifData[i][3] = json.x("results").u(i).i().x("media").u(0).i().w("loopedmp4").i().w("url").n();
+                        if (json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().has("loopedmp4")) {
+                            gifData[i][3] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("loopedmp4").getAsJsonObject().get("url").getAsString();
                         }
-                        gifData[i][7] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().x("dims").u(0).n();
-                        gifData[i][8] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().x("dims").u(1).n();
-                        int tags_count = json.x("results").u(i).i().x("tags").size();
+                        gifData[i][7] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().getAsJsonArray("dims").get(0).getAsString();
+                        gifData[i][8] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().getAsJsonArray("dims").get(1).getAsString();
+                        int tags_count = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                         gifData[i][4] = "";
                         // Each tag becomes "#tag " with a trailing space, e.g. ["cat","fun"] gives
                         // "#cat #fun ". No tags leaves "".
                         for (int y = 0; y < tags_count; y++) {
-                            gifData[i][4] = gifData[i][4] + "#" + json.x("results").u(i).i().x("tags").u(y).n() + " ";
+                            gifData[i][4] = gifData[i][4] + "#" + json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("tags").get(y).getAsString() + " ";
                         }
-                        gifData[i][6] = json.x("results").u(i).i().w("id").n();
+                        gifData[i][6] = json.getAsJsonArray("results").get(i).getAsJsonObject().get("id").getAsString();
                     }
 
-                    adapter = new GifAdapter(m(), gifData);
+                    adapter = new GridImageAdapter(getActivity(), gifData);
 
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setAdapter(adapter);
                     // Two vertical columns. A new scroll listener is attached each time a first
                     // page loads.
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    layoutManager.I2(2);
+                    layoutManager.setGapStrategy(2);
                     recyclerView.setLayoutManager(layoutManager);
                     TenorLoadMoreListener tenor=new TenorLoadMoreListener(this,layoutManager);
                     recyclerView.addOnScrollListener(tenor);
 
                 } else {
-                    loadingView.g();
+                    loadingView.stop();
                     try {
                         // A failure while showing the toast is ignored so the callback cannot
                         // throw.
-                        Toast.makeText(m(), R.string.network_error2, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.network_error2, Toast.LENGTH_LONG).show();
                     } catch (Exception error) {
 
                     }
@@ -115,24 +117,24 @@ public class VarietyFragment extends Fragment {
 
     private void handleGiphyFirstPage(Exception e, JsonObject json) {
         if (e == null) {
-            loadingView.g();
+            loadingView.stop();
             // The status is compared as text. For any value other than "200" the spinner is hidden
             // but no grid is built.
-            if (json.y("meta").w("status").n().equals("200")) {
-                gifData = new String[json.x("data").size()][9];
-                for (int i = 0; i < json.x("data").size(); i++) {
+            if (json.getAsJsonObject("meta").get("status").getAsString().equals("200")) {
+                gifData = new String[json.getAsJsonArray("data").size()][9];
+                for (int i = 0; i < json.getAsJsonArray("data").size(); i++) {
                     gifData[i][0] = "";
-                    gifData[i][1] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("url").n();
+                    gifData[i][1] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("url").getAsString();
                     if (quality == 0) {
-                        gifData[i][2] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("url").n();
-                        gifData[i][3] = json.x("data").u(i).i().y("images").w("fixed_height").i().w("mp4").n();
+                        gifData[i][2] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("url").getAsString();
+                        gifData[i][3] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_height").getAsJsonObject().get("mp4").getAsString();
                     }else if (quality==1){
-                        gifData[i][2] = json.x("data").u(i).i().y("images").w("original").i().w("url").n();
-                        gifData[i][3] = json.x("data").u(i).i().y("images").w("original").i().w("mp4").n();
+                        gifData[i][2] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("original").getAsJsonObject().get("url").getAsString();
+                        gifData[i][3] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("original").getAsJsonObject().get("mp4").getAsString();
                     }
-                    gifData[i][7] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("width").n();
-                    gifData[i][8] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("height").n();
-                    String source = json.x("data").u(i).i().w("url").n();
+                    gifData[i][7] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("width").getAsString();
+                    gifData[i][8] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("height").getAsString();
+                    String source = json.getAsJsonArray("data").get(i).getAsJsonObject().get("url").getAsString();
                     // Builds tags from the page slug. For ".../gifs/funny-cat-abc123", the part
                     // between the last "/" and the last "-" is "funny-cat", which becomes "#funny
                     // #cat". Without a "/" or a "-", slot 4 stays null.
@@ -144,24 +146,24 @@ public class VarietyFragment extends Fragment {
                     }
                     // Giphy rows keep the short link in slot 6, where Tenor rows keep the result
                     // id.
-                    gifData[i][6] = json.x("data").u(i).i().w("bitly_gif_url").n();
+                    gifData[i][6] = json.getAsJsonArray("data").get(i).getAsJsonObject().get("bitly_gif_url").getAsString();
                 }
 
-                adapter = new GifAdapter(m(), gifData);
+                adapter = new GridImageAdapter(getActivity(), gifData);
 
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(adapter);
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(2);
+                layoutManager.setGapStrategy(2);
                 recyclerView.setLayoutManager(layoutManager);
                 GiphyLoadMoreListener giphy=new GiphyLoadMoreListener(this,layoutManager);
                 recyclerView.addOnScrollListener(giphy);
             }
 
         } else {
-            loadingView.g();
+            loadingView.stop();
             try {
-                Toast.makeText(m(), R.string.network_error2, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.network_error2, Toast.LENGTH_LONG).show();
             } catch (Exception error) {
 
             }
@@ -170,9 +172,9 @@ public class VarietyFragment extends Fragment {
 
     public void loadGiphyFirstPage() {
         try {
-            y8.j_2.o(m())
-                    .d(searchUrl)
-                    .b().e((e, json) -> handleGiphyFirstPage(e, json));
+            com.koushikdutta.ion.Ion.with(getActivity())
+                    .load(ApiClient.url(searchUrl))
+                    .asJsonObject().setCallback((e, json) -> handleGiphyFirstPage(e, json));
         } catch (Exception rfs) {
 
         }
@@ -180,38 +182,38 @@ public class VarietyFragment extends Fragment {
 
     public void loadGiphyNextPage() {
             // The "more" indicator is hidden again only on a "200" response or on an error.
-            moreLoadingView.f();
-            y8.j_2.o(m())
-                    .d("http://api.giphy.com/v1/gifs/search?q=" + query + "&offset=" + offset + "&limit=100&api_key=YOUR_GIPHY_API_KEY")
-                    .b().e((e, json) -> {
+            moreLoadingView.start();
+            com.koushikdutta.ion.Ion.with(getActivity())
+                    .load(ApiClient.url("http://api.giphy.com/v1/gifs/search?q=" + query + "&offset=" + offset + "&limit=100&api_key=YOUR_GIPHY_API_KEY"))
+                    .asJsonObject().setCallback((e, json) -> {
                 if (e == null) {
-                    if (json.y("meta").w("status").n().equals("200")) {
+                    if (json.getAsJsonObject("meta").get("status").getAsString().equals("200")) {
                         // Old rows are copied first, so new results are appended after the
                         // existing positions, e.g. 100 old and 100 new give rows 0–199.
-                        String[][] tempData = new String[gifData.length + json.x("data").size()][9];
+                        String[][] tempData = new String[gifData.length + json.getAsJsonArray("data").size()][9];
                         for (int i = 0; i < gifData.length; i++) {
                             System.arraycopy(gifData[i], 0, tempData[i], 0, 9);
                         }
-                        for (int i = 0; i < json.x("data").size(); i++) {
+                        for (int i = 0; i < json.getAsJsonArray("data").size(); i++) {
                             tempData[gifData.length + i][0] = "";
-                            tempData[gifData.length + i][1] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("url").n();
+                            tempData[gifData.length + i][1] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("url").getAsString();
                             if (quality == 0) {
-                                tempData[gifData.length + i][2] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("url").n();
-                                tempData[gifData.length + i][3] = json.x("data").u(i).i().y("images").w("fixed_height").i().w("mp4").n();
+                                tempData[gifData.length + i][2] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("url").getAsString();
+                                tempData[gifData.length + i][3] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_height").getAsJsonObject().get("mp4").getAsString();
                             }else if (quality==1){
-                                tempData[gifData.length + i][2] = json.x("data").u(i).i().y("images").w("original").i().w("url").n();
-                                tempData[gifData.length + i][3] = json.x("data").u(i).i().y("images").w("original").i().w("mp4").n();
+                                tempData[gifData.length + i][2] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("original").getAsJsonObject().get("url").getAsString();
+                                tempData[gifData.length + i][3] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("original").getAsJsonObject().get("mp4").getAsString();
                             }
-                            tempData[gifData.length + i][7] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("width").n();
-                            tempData[gifData.length + i][8] = json.x("data").u(i).i().y("images").w("fixed_width").i().w("height").n();
-                            String source = json.x("data").u(i).i().w("url").n();
+                            tempData[gifData.length + i][7] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("width").getAsString();
+                            tempData[gifData.length + i][8] = json.getAsJsonArray("data").get(i).getAsJsonObject().getAsJsonObject("images").get("fixed_width").getAsJsonObject().get("height").getAsString();
+                            String source = json.getAsJsonArray("data").get(i).getAsJsonObject().get("url").getAsString();
                             if (!source.isEmpty() && source.contains("/") && source.contains("-")) {
                                 int first = source.lastIndexOf("/") + 1;
                                 int last = source.lastIndexOf("-");
                                 String text = source.substring(first, last).replace("-", " #");
                                 tempData[gifData.length + i][4] = "#" + text;
                             }
-                            tempData[gifData.length + i][6] = json.x("data").u(i).i().w("bitly_gif_url").n();
+                            tempData[gifData.length + i][6] = json.getAsJsonArray("data").get(i).getAsJsonObject().get("bitly_gif_url").getAsString();
                         }
                         offset = offset + 100;
                         // The adapter receives a fresh array rather than tempData itself.
@@ -220,15 +222,15 @@ public class VarietyFragment extends Fragment {
                             System.arraycopy(tempData[i], 0, gifData[i], 0, 9);
                         }
                         adapter.setData(gifData);
-                        adapter.h();
+                        adapter.notifyDataSetChanged();
 
-                        moreLoadingView.g();
+                        moreLoadingView.stop();
 
                     }
                 } else {
-                    moreLoadingView.g();
+                    moreLoadingView.stop();
                     try {
-                        Toast.makeText(m(), R.string.network_error2, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.network_error2, Toast.LENGTH_LONG).show();
                     } catch (Exception error) {
 
                     }
@@ -243,51 +245,51 @@ public class VarietyFragment extends Fragment {
     public void loadTenorNextPage() {
         // The end marker "0" is checked before any request is made.
         if (!nextPosition.equals("0")) {
-            moreLoadingView.f();
-            y8.j_2.o(m())
-                    .d("https://g.tenor.com/v1/search?key=YOUR_TENOR_API_KEY&pos=" + nextPosition + "&limit=50&q=" + query)
-                    .b().e((e, json) -> {
+            moreLoadingView.start();
+            com.koushikdutta.ion.Ion.with(getActivity())
+                    .load(ApiClient.url("https://g.tenor.com/v1/search?key=YOUR_TENOR_API_KEY&pos=" + nextPosition + "&limit=50&q=" + query))
+                    .asJsonObject().setCallback((e, json) -> {
                         if (e == null) {
                             // The cursor is updated before the rows are built, so the next scroll
                             // requests the following page.
-                            nextPosition = json.i().w("next").n();
-                            String[][] tempData = new String[gifData.length + json.x("results").size()][9];
+                            nextPosition = json.getAsJsonObject().get("next").getAsString();
+                            String[][] tempData = new String[gifData.length + json.getAsJsonArray("results").size()][9];
                             for (int i = 0; i < gifData.length; i++) {
                                 System.arraycopy(gifData[i], 0, tempData[i], 0, 9);
                             }
-                            for (int i = 0; i < json.x("results").size(); i++) {
-                                tempData[gifData.length + i][0] = json.x("results").u(i).i().w("title").n();
-                                tempData[gifData.length + i][1] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().w("url").n();
+                            for (int i = 0; i < json.getAsJsonArray("results").size(); i++) {
+                                tempData[gifData.length + i][0] = json.getAsJsonArray("results").get(i).getAsJsonObject().get("title").getAsString();
+                                tempData[gifData.length + i][1] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("url").getAsString();
                                 if (quality == 0) {
-                                    tempData[gifData.length + i][2] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().w("url").n();
+                                    tempData[gifData.length + i][2] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("url").getAsString();
                                 }else if (quality==1){
-                                    tempData[gifData.length + i][2] = json.x("results").u(i).i().x("media").u(0).i().w("gif").i().w("url").n();
+                                    tempData[gifData.length + i][2] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("gif").getAsJsonObject().get("url").getAsString();
                                 }
-                                if (json.x("results").u(i).i().x("media").u(0).i().z("loopedmp4")) {
-                                    tempData[gifData.length + i][3] = json.x("results").u(i).i().x("media").u(0).i().w("loopedmp4").i().w("url").n();
+                                if (json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().has("loopedmp4")) {
+                                    tempData[gifData.length + i][3] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("loopedmp4").getAsJsonObject().get("url").getAsString();
                                 }
-                                tempData[gifData.length + i][7] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().x("dims").u(0).n();
-                                tempData[gifData.length + i][8] = json.x("results").u(i).i().x("media").u(0).i().w("tinygif").i().x("dims").u(1).n();
-                                int tags_count = json.x("results").u(i).i().x("tags").size();
+                                tempData[gifData.length + i][7] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().getAsJsonArray("dims").get(0).getAsString();
+                                tempData[gifData.length + i][8] = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("media").get(0).getAsJsonObject().get("tinygif").getAsJsonObject().getAsJsonArray("dims").get(1).getAsString();
+                                int tags_count = json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                                 tempData[gifData.length + i][4] = "";
                                 for (int y = 0; y < tags_count; y++) {
-                                    tempData[gifData.length + i][4] = tempData[gifData.length + i][4] + "#" + json.x("results").u(i).i().x("tags").u(y).n() + " ";
+                                    tempData[gifData.length + i][4] = tempData[gifData.length + i][4] + "#" + json.getAsJsonArray("results").get(i).getAsJsonObject().getAsJsonArray("tags").get(y).getAsString() + " ";
                                 }
-                                tempData[gifData.length + i][6] = json.x("results").u(i).i().w("id").n();
+                                tempData[gifData.length + i][6] = json.getAsJsonArray("results").get(i).getAsJsonObject().get("id").getAsString();
                             }
                             gifData = new String[tempData.length][9];
                             for (int i = 0; i < gifData.length; i++) {
                                 System.arraycopy(tempData[i], 0, gifData[i], 0, 9);
                             }
                             adapter.setData(gifData);
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
 
-                            moreLoadingView.g();
+                            moreLoadingView.stop();
 
                         } else {
-                            moreLoadingView.g();
+                            moreLoadingView.stop();
                             try {
-                                Toast.makeText(m(), R.string.network_error2, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(), R.string.network_error2, Toast.LENGTH_LONG).show();
                             } catch (Exception error) {
 
                             }
@@ -298,14 +300,14 @@ public class VarietyFragment extends Fragment {
 
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.variety_fragment, container, false);
         try {
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(m());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Variety");
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-            firebaseAnalytics.setCurrentScreen(m(), "Variety", null /* class override */);
+            firebaseAnalytics.setCurrentScreen(getActivity(), "Variety", null /* class override */);
 
 
             recyclerView = rootView.findViewById(R.id.recycler_view);
@@ -319,7 +321,7 @@ public class VarietyFragment extends Fragment {
             searchUrl = "http://api.giphy.com/v1/gifs/search?q=" + query + "&limit=100&api_key=YOUR_GIPHY_API_KEY";
             offset = 100;
 
-            SharedPreferences preferences = m().getSharedPreferences("settings_data", Context.MODE_PRIVATE);
+            SharedPreferences preferences = getActivity().getSharedPreferences("settings_data", Context.MODE_PRIVATE);
             String resolution = preferences.getString("resolution_pref", "");
             // Only "normal" selects the full-size media (quality 1). A missing or empty preference
             // keeps the small ones (quality 0).

@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Random;
 
-import y8.j_2;
+import app.api.ApiClient;
+
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Rows must hold at least 8 strings: 0 title, 1 preview, 2 GIF, 3 MP4, 4 tags, 6 width, 7 height;
@@ -106,7 +109,7 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
         // A random solid colour fills the cell until the preview loads, and it changes on every
         // bind.
         holder.image.setBackgroundColor(randomColor());
-        ((b9.b_2) j_2.o(context).d(gifs[position][1])).c(holder.image);
+        ((Builders.Any.B) Ion.with(context).load(ApiClient.url(gifs[position][1]))).intoImageView(holder.image);
     }
 
     @Override
@@ -130,11 +133,11 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
         public void onClick(View view) {
             try {
                 Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");
-                intent.putExtra("title",gifs[t()][0]);
-                intent.putExtra("gif_preview",gifs[t()][1]);
-                intent.putExtra("gif",gifs[t()][2]);
-                intent.putExtra("gif_mp4",gifs[t()][3]);
-                intent.putExtra("tags",gifs[t()][4]);
+                intent.putExtra("title",gifs[getAdapterPosition()][0]);
+                intent.putExtra("gif_preview",gifs[getAdapterPosition()][1]);
+                intent.putExtra("gif",gifs[getAdapterPosition()][2]);
+                intent.putExtra("gif_mp4",gifs[getAdapterPosition()][3]);
+                intent.putExtra("tags",gifs[getAdapterPosition()][4]);
 
                 context.startActivity(intent);
             }catch (ArrayIndexOutOfBoundsException ar) {

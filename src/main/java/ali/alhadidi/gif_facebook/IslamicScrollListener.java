@@ -3,7 +3,7 @@ package ali.alhadidi.gif_facebook;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-class IslamicScrollListener extends category.EndlessScrollListener {
+class IslamicScrollListener extends app.category.EndlessScrollListener {
 
     final IslamicFragmentShow owner;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
 
 import com.koushikdutta.ion.Ion;
 
@@ -65,7 +68,7 @@ class RecycleAdapterTumblr
         // 500x250 GIF give 250*540/500 = 270 px.
         image.setLayoutParams(new LinearLayout.LayoutParams(screen_width,GifHigh(data[position][6],data[position][7],screen_width)));
         image.setBackgroundColor(ColorLoad());
-        Ion.with(acontext).load(data[position][1]).intoImageView(image);
+        Ion.with(acontext).load(ApiClient.url(data[position][1])).intoImageView(image);
 
     }
 
@@ -107,7 +110,7 @@ class RecycleAdapterTumblr
             // the view that triggered the event has the getAdapterPosition()
             // passed in from the adapter that we can grab the actual objects from the array data
             try {
-                Intent myintent = new Intent("ali.alhadidi.gif_facebook.SHOWGIF");
+                Intent myintent = new Intent("com.example.gif_facebook.SHOWGIF");
                 myintent.putExtra("title", Viewdata[getAdapterPosition()][0]);
                 myintent.putExtra("gif_preview", Viewdata[getAdapterPosition()][1]);
                 myintent.putExtra("gif", Viewdata[getAdapterPosition()][2]);

@@ -3,13 +3,17 @@ package ali.alhadidi.gif_facebook;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.api.ApiClient;
+import app.category.EndlessScrollListener;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -101,7 +105,7 @@ public class VarietyFragment extends Fragment {
     public void Riffsy(){
         try{
             Ion.with(getActivity())
-                    .load(riffsy_api_link)
+                    .load(ApiClient.url(riffsy_api_link))
                     .asJsonObject().setCallback(new FutureCallback<JsonObject>() {
                 @Override
                 public void onCompleted(Exception e, JsonObject result) {
@@ -151,7 +155,7 @@ public class VarietyFragment extends Fragment {
                         recyclerView.setLayoutManager(gridLayoutManager);
                         // The listener is attached only after data, next and the adapter exist, so
                         // load-more calls never find them unset.
-                        EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
+                        EndlessScrollListener scrollListener = new EndlessScrollListener(gridLayoutManager) {
                             @Override
                             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                                 // Triggered only when new data needs to be appended to the list
@@ -191,7 +195,7 @@ public class VarietyFragment extends Fragment {
             String link = "http://api.riffsy.com/v1/search?key=YOUR_RIFFSY_API_KEY" + "&pos=" + next + "&limit=50&tag="+tag;
             more_progressView.start();
             Ion.with(getActivity())
-                    .load(link)
+                    .load(ApiClient.url(link))
                     .asJsonObject()
                     .setCallback(new FutureCallback<JsonObject>() {
                         @Override
@@ -254,7 +258,7 @@ public class VarietyFragment extends Fragment {
     public void Giphy() {
         try{
             Ion.with(getActivity())
-                    .load(giphy_api_link)
+                    .load(ApiClient.url(giphy_api_link))
                     .asJsonObject().setCallback(new FutureCallback<JsonObject>() {
                 @Override
                 public void onCompleted(Exception e, JsonObject result) {
@@ -296,7 +300,7 @@ public class VarietyFragment extends Fragment {
                             final StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                             gridLayoutManager.setGapStrategy(2);
                             recyclerView.setLayoutManager(gridLayoutManager);
-                            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
+                            EndlessScrollListener scrollListener = new EndlessScrollListener(gridLayoutManager) {
                                 @Override
                                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                                     // Triggered only when new data needs to be appended to the list
@@ -325,7 +329,7 @@ public class VarietyFragment extends Fragment {
             String link = "http://api.giphy.com/v1/gifs/search?q="+tag+"&offset="+offset+"&limit=100&api_key=YOUR_GIPHY_API_KEY";
             more_progressView.start();
             Ion.with(getActivity())
-                    .load(link)
+                    .load(ApiClient.url(link))
                     .asJsonObject()
                     .setCallback(new FutureCallback<JsonObject>() {
                         @Override

@@ -22,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Random;
 
-import y8.j_2;
+import app.api.ApiClient;
+
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Grid of GIF thumbnails. Each cell is half the screen wide, and its height comes from the tiny
@@ -70,7 +73,7 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
 
     private void addResult(Result result) {
         results.add(result);
-        j(results.size() - 1);
+        notifyItemInserted(results.size() - 1);
     }
 
     public void addResults(List<Result> results) {
@@ -91,9 +94,9 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
         // A new color is picked on every bind, so a recycled cell can show a different color when
         // it scrolls back.
         holder.image.setBackgroundColor(randomColor());
-        ((b9.b_2) j_2.o(context)
-                .d(results.get(position).getMedia().get(0).getTinygif().getUrl()))
-                .c(holder.image);
+        ((Builders.Any.B) Ion.with(context)
+                .load(ApiClient.url(results.get(position).getMedia().get(0).getTinygif().getUrl())))
+                .intoImageView(holder.image);
     }
 
     @Override
@@ -130,21 +133,21 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
         public void onClick(View v) {
             try {
                 // Implicit intent. It opens whichever activity declares this action.
-                Intent intent = new Intent("com.example.gifapp.SHOWGIF");
-                intent.putExtra("title", results.get(t()).getTitle());
-                intent.putExtra("gif_preview", results.get(t()).getMedia().get(0).getTinygif().getUrl());
+                Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");
+                intent.putExtra("title", results.get(getAdapterPosition()).getTitle());
+                intent.putExtra("gif_preview", results.get(getAdapterPosition()).getMedia().get(0).getTinygif().getUrl());
                 // 0: tiny gif, 1: gif list rendition
                 if (mediaType == 0)
-                    intent.putExtra("gif", results.get(t())
+                    intent.putExtra("gif", results.get(getAdapterPosition())
                             .getMedia().get(0).getTinygif().getUrl());
                 else if (mediaType == 1)
-                    intent.putExtra("gif", results.get(t())
+                    intent.putExtra("gif", results.get(getAdapterPosition())
                             .getMedia().get(0).getGiflist().getUrl());
                 // The branch above leaves "gif" unset when mediaType is neither 0 nor 1.
-                intent.putExtra("gif_mp4", results.get(t()).getMedia().get(0).getMp4gif().getUrl());
+                intent.putExtra("gif_mp4", results.get(getAdapterPosition()).getMedia().get(0).getMp4gif().getUrl());
                 // Tags are sent as the list's toString() text, not as a list.
-                intent.putExtra("tags", results.get(t()).getTags().toString());
-                intent.putExtra("gifid", results.get(t()).getId());
+                intent.putExtra("tags", results.get(getAdapterPosition()).getTags().toString());
+                intent.putExtra("gifid", results.get(getAdapterPosition()).getId());
                 intent.putExtra("query", query);
                 context.startActivity(intent);
             } catch (ArrayIndexOutOfBoundsException exp) {

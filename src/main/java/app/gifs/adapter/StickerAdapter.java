@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import y8.j_2;
+import app.api.ApiClient;
+
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Same grid as the GIF adapter, but for sticker results. Unlike that adapter, this one sets no
@@ -61,7 +64,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     private void addSticker(StickerResult result) {
         stickers.add(result);
-        j(stickers.size() - 1);
+        notifyItemInserted(stickers.size() - 1);
     }
 
     public void addStickers(List<StickerResult> results) {
@@ -77,9 +80,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
                 scaledHeight(stickers.get(position).getMedia().get(0).getTinygif().getDims().get(0),
                         stickers.get(position).getMedia().get(0).getTinygif().getDims().get(1),
                         measuredWidth)));
-        ((b9.b_2) j_2.o(context)
-                .d(stickers.get(position).getMedia().get(0).getTinygif().getUrl()))
-                .c(holder.image);
+        ((Builders.Any.B) Ion.with(context)
+                .load(ApiClient.url(stickers.get(position).getMedia().get(0).getTinygif().getUrl())))
+                .intoImageView(holder.image);
     }
 
     @Override
@@ -116,21 +119,21 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void onClick(View v) {
             try {
                 // Implicit intent handled by whichever activity declares this action.
-                Intent intent = new Intent("com.example.gifapp.SHOWGIF");
-                intent.putExtra("title", stickers.get(t()).getTitle());
-                intent.putExtra("gif_preview", stickers.get(t()).getMedia().get(0).getTinygif().getUrl());
+                Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");
+                intent.putExtra("title", stickers.get(getAdapterPosition()).getTitle());
+                intent.putExtra("gif_preview", stickers.get(getAdapterPosition()).getMedia().get(0).getTinygif().getUrl());
                 // 0: tiny gif, 1: gif list rendition
                 if (mediaType == 0)
-                    intent.putExtra("gif", stickers.get(t())
+                    intent.putExtra("gif", stickers.get(getAdapterPosition())
                             .getMedia().get(0).getTinygif().getUrl());
                 else if (mediaType == 1)
-                    intent.putExtra("gif", stickers.get(t())
+                    intent.putExtra("gif", stickers.get(getAdapterPosition())
                             .getMedia().get(0).getGiflist().getUrl());
                 // The branch above puts no "gif" extra when mediaType is neither 0 nor 1.
-                intent.putExtra("gif_mp4", stickers.get(t()).getMedia().get(0).getMp4gif().getUrl());
+                intent.putExtra("gif_mp4", stickers.get(getAdapterPosition()).getMedia().get(0).getMp4gif().getUrl());
                 // Tags are sent as the list's toString() text.
-                intent.putExtra("tags", stickers.get(t()).getTags().toString());
-                intent.putExtra("gifid", stickers.get(t()).getId());
+                intent.putExtra("tags", stickers.get(getAdapterPosition()).getTags().toString());
+                intent.putExtra("gifid", stickers.get(getAdapterPosition()).getId());
                 intent.putExtra("query", query);
                 context.startActivity(intent);
             } catch (ArrayIndexOutOfBoundsException exp) {

@@ -74,7 +74,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(context, SearchByTag.class);
-            intent.putExtra("tag", suggestions.get(t()));
+            intent.putExtra("tag", suggestions.get(getAdapterPosition()));
             context.startActivity(intent);
         }
     }
