@@ -1,0 +1,74 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import app.api.ApiClient;
+import gifapi.GifApiServer;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * JUnit rule: starts the stand-in GIF API (gifapi.GifApiServer) on a free port and points the app
+ * at it through the gif.api.host property, cleared again after the test. Also bounded waits that
+ * idle the main looper, where Ion and Retrofit (ApiClient) deliver.
+ */
+public class StandInApi extends ExternalResource {
+    private GifApiServer server;
+
+    @Override
+    protected void before() {
+        server = GifApiServer.start(0);
+        System.setProperty(ApiClient.HOST_PROPERTY, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(ApiClient.HOST_PROPERTY);
+        server.stop();
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+
+    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Enqueues the call as the app does and waits for its response on the main looper. */
+    public static <T> Response<T> await(Call<T> call) {
+        Object[] result = new Object[1];
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, Response<T> response) {
+                result[0] = response;
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+                result[0] = t;
+            }
+        });
+        waitUntil(() -> result[0] != null);
+        if (result[0] instanceof Throwable) throw new AssertionError((Throwable) result[0]);
+        @SuppressWarnings("unchecked") Response<T> response = (Response<T>) result[0];
+        return response;
+    }
+}
