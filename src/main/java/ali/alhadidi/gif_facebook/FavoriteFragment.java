@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import y8.j_2;
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
 
 /**
  * Lists saved favorites in a grid; tapping one opens the GIF viewer with the stored fields.
@@ -44,13 +46,13 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -63,12 +65,12 @@ public class FavoriteFragment extends Fragment {
 
 
         // Obtain the FirebaseAnalytics instance.
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(m());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Favorite");
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-        analytics.setCurrentScreen(m(), "Favorite", null /* class override */);
+        analytics.setCurrentScreen(getActivity(), "Favorite", null /* class override */);
 
 
 
@@ -76,7 +78,7 @@ public class FavoriteFragment extends Fragment {
         LinearLayout noGifLinearLayout = (LinearLayout)root.findViewById(R.id.linear_no_gif);
         GridView gridView = (GridView)root.findViewById(R.id.grid_favorite);
 
-        FavoriteDb fb = new FavoriteDb(m());
+        FavoriteDb fb = new FavoriteDb(getActivity());
         fb.open();
         Cursor c = fb.queryFavorites();
 
@@ -96,7 +98,7 @@ public class FavoriteFragment extends Fragment {
         // array alone.
         fb.close();
 
-        gridView.setAdapter(new FavoriteImageAdapter(m()));
+        gridView.setAdapter(new FavoriteImageAdapter(getActivity()));
         gridView.setOnItemClickListener((parent, v, position, id) -> openGif(parent, v, position, id));
         //show nogifview
         if (favorites.length == 0){
@@ -156,7 +158,7 @@ public class FavoriteFragment extends Fragment {
             //image loading
             String preview_gif = favorites[position][2];
 
-            ((b9.b_2) j_2.o(context).d(preview_gif)).c(holder.image);
+            Ion.with(context).load(ApiClient.url(preview_gif)).intoImageView(holder.image);
             return view;
         }
     }
