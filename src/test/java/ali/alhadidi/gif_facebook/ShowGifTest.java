@@ -1,13 +1,11 @@
 package ali.alhadidi.gif_facebook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,56 +13,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.ApiClient;
+import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowGifTest {
-    /** A 1x1 GIF. */
-    private static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, -1, -1, -1, 0, 0, 0,
-            33, -7, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
-    private static final String GIF_URL = "https://media.tenor.com/images/abc/tenor.gif";
-    private HttpServer server;
-    private final List<String> requested = new ArrayList<>();
+    private static final String GIF_URL = "https://media.tenor.com/media/1001-48x27.gif";
 
-    @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requested.add(exchange.getRequestURI().getPath());
-            exchange.getResponseHeaders().add("Content-Type", "image/gif");
-            exchange.sendResponseHeaders(200, GIF.length);
-            exchange.getResponseBody().write(GIF);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ApiClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiClient.HOST_PROPERTY);
-        server.stop(0);
-    }
+    @Rule
+    public final StandInApi api = new StandInApi();
 
     /** The intent a grid cell starts for one GIF. */
     private static Intent cellIntent() {
         Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");
         intent.putExtra("title", "Happy cat");
-        intent.putExtra("gif_preview", "https://media.tenor.com/images/abc/tiny.gif");
+        intent.putExtra("gif_preview", "https://media.tenor.com/media/1001-24x13.gif");
         intent.putExtra("gif", GIF_URL);
         intent.putExtra("gif_mp4", "https://media.tenor.com/videos/abc/mp4");
         intent.putExtra("tags", "[cat, happy]");
@@ -85,17 +54,13 @@ public class ShowGifTest {
     }
 
     @Test
-    public void openedGifShowsPictureTitleAndTags() throws Exception {
+    public void openedGifShowsPictureTitleAndTags() {
         ShowGif activity = open(cellIntent());
         ImageView image = activity.findViewById(R.id.gif_image);
         // Ion starts an ImageView load when its drawable is first drawn.
         activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
-        for (int i = 0; i < 100 && (image.getDrawable() == null || image.getDrawable().getIntrinsicWidth() <= 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals("[/images/abc/tenor.gif]", requested.toString());
-        assertTrue(image.getDrawable().getIntrinsicWidth() > 0);
+        StandInApi.waitUntil(() -> image.getDrawable().getIntrinsicWidth() > 0);
+        assertEquals(48, image.getDrawable().getIntrinsicWidth());
         assertEquals("Happy cat", ((TextView) activity.findViewById(R.id.gif_title)).getText().toString());
         assertEquals("[cat, happy]", ((TextView) activity.findViewById(R.id.gif_tags)).getText().toString());
     }
@@ -113,7 +78,7 @@ public class ShowGifTest {
     @Test
     public void removingFromFavouritesEmptiesTheList() {
         FavoriteDb db = new FavoriteDb(RuntimeEnvironment.getApplication()).open();
-        db.insertFavorite("Happy cat", "https://media.tenor.com/images/abc/tiny.gif", GIF_URL, "https://media.tenor.com/videos/abc/mp4");
+        db.insertFavorite("Happy cat", "https://media.tenor.com/media/1001-24x13.gif", GIF_URL, "https://media.tenor.com/videos/abc/mp4");
         db.close();
         GridView grid = favourites().findViewById(R.id.grid_favorite);
         grid.performItemClick(null, 0, 0);
