@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -65,10 +64,8 @@ public class ShowGif extends AppCompatActivity {
             favoriteDb.open();
             if (gifId == null) {
                 favoriteDb.insertFavorite(title, gifPreview, gif, gifMp4);
-                Toast.makeText(this, R.string.gif_saved, Toast.LENGTH_SHORT).show();
             } else {
                 favoriteDb.deleteFavorite(Integer.parseInt(gifId));
-                Toast.makeText(this, R.string.gif_removed, Toast.LENGTH_SHORT).show();
             }
             favoriteDb.close();
             return true;
