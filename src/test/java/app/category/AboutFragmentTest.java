@@ -15,11 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
@@ -28,9 +29,7 @@ public class AboutFragmentTest {
 
     @Before
     public void showAbout() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new AboutFragment()).commitNow();
+        activity = Screens.show(new AboutFragment());
     }
 
     private Intent click(int buttonId) {
