@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -130,7 +134,7 @@ public class ActionsFragment extends Fragment {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            ((b9.b_2) y8.j_2.o(context).d(linkTagPairs[position][0])).c( holder.image);
+            Ion.with(context).load(ApiClient.url(linkTagPairs[position][0])).intoImageView(holder.image);
             // Load the image from the item's link
 
             holder.tagsText.setText(linkTagPairs[position][1]);

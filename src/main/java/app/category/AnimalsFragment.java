@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -127,7 +131,7 @@ public class AnimalsFragment extends Fragment {
                 holder = (ViewHolder) convertView.getTag();
             }
             // Load the image from the item's link
-            ((b9.b_2) y8.j_2.o(context).d(linkTagPairs[position][0])).c( holder.image);
+            Ion.with(context).load(ApiClient.url(linkTagPairs[position][0])).intoImageView(holder.image);
             holder.tagsText.setText(linkTagPairs[position][1]);
 
             return convertView;

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -28,35 +32,35 @@ public class ArtFragment extends Fragment {
     private void onGridItemClicked(AdapterView<?> parent, View view, int position, long id) {
         // Opens the tagged-GIF screen through an implicit intent action. The tag text, not the
         // link, goes in "type_key".
-        Intent taggedGifShow = new Intent("com.example.gifapp.TypeGridShow");
+        Intent taggedGifShow = new Intent("com.example.gif_facebook.TypeGridShow");
         taggedGifShow.putExtra("type_key", tagData[position][1]);
         startActivity(taggedGifShow);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public View v0(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.art_fragment, container, false);
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(m());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Art");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-        firebaseAnalytics.setCurrentScreen(m(), "Art", null /* class override */);
+        firebaseAnalytics.setCurrentScreen(getActivity(), "Art", null /* class override */);
 
         gridView = (GridView) rootView.findViewById(R.id.grid_art);
 
-        String[] links = this.N().getStringArray(R.array.art_links);
-        String[] tags = this.N().getStringArray(R.array.art_tags);
+        String[] links = this.getResources().getStringArray(R.array.art_links);
+        String[] tags = this.getResources().getStringArray(R.array.art_tags);
         // Row i pairs links[i] with tags[i]. The row count follows tags, so art_links must have at
         // least as many entries as art_tags.
         tagData = new String[tags.length][2];
@@ -66,7 +70,7 @@ public class ArtFragment extends Fragment {
             tagData[i][1] = tags[i];
         }
 
-        gridView.setAdapter(new ArtAdapter(m()));
+        gridView.setAdapter(new ArtAdapter(getActivity()));
 
         gridView.setOnItemClickListener((parent, v, position, id) -> onGridItemClicked(parent, v, position, id));
         return rootView;
@@ -122,7 +126,7 @@ public class ArtFragment extends Fragment {
 
             // The image is loaded on every bind, recycled or not, because a reused cell may now
             // show a different position.
-            y8.j_2.o(context).d(tagData[position][0]).c(holder.image);
+            Ion.with(context).load(ApiClient.url(tagData[position][0])).intoImageView(holder.image);
             holder.tagsView.setText(tagData[position][1]);
             return vi;
         }

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -37,7 +41,7 @@ public class CartoonsFragment extends Fragment {
 
         // This runs on every view creation, so the event and the screen name are logged again each
         // time this view is rebuilt.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(m());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME,"Cartoons");
@@ -45,13 +49,13 @@ public class CartoonsFragment extends Fragment {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         String screenName = "Cartoons";
-        firebaseAnalytics.setCurrentScreen(m(),screenName,null);
+        firebaseAnalytics.setCurrentScreen(getActivity(),screenName,null);
 
 
         gridView = container.findViewById(R.id.grid_cartoons);
 
-        String[] images_links = N().getStringArray(R.array.cartoons_links);
-        String[] tags = N().getStringArray(R.array.cartoons_tags);
+        String[] images_links = getResources().getStringArray(R.array.cartoons_links);
+        String[] tags = getResources().getStringArray(R.array.cartoons_tags);
 
         // Sized by tags, so images_links needs at least as many items as tags or the loop throws
         // ArrayIndexOutOfBoundsException. Extra links are ignored. Column 0 holds the link and
@@ -65,7 +69,7 @@ public class CartoonsFragment extends Fragment {
 
         }
 
-        gridView.setAdapter(new GridAdapter(m()));
+        gridView.setAdapter(new GridAdapter(getActivity()));
 
         // The clicked position indexes entries directly, which stays in range because getCount
         // returns entries.length.
@@ -77,13 +81,13 @@ public class CartoonsFragment extends Fragment {
 
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     private class GridAdapter extends BaseAdapter {
@@ -146,8 +150,8 @@ public class CartoonsFragment extends Fragment {
 
             }
 
-            y8.j_2.o(context).d(entries[i][0])
-                    .c(holder.image);
+            Ion.with(context).load(ApiClient.url(entries[i][0]))
+                    .intoImageView(holder.image);
 
             holder.tagsView.setText(entries[i][1]);
 

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import ali.alhadidi.gif_facebook.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -82,9 +86,9 @@ public class FunnyFragment extends Fragment {
                 viewHolder = (FunnyViewHolder)view.getTag();
             }
 
-            ((b9.b_2) y8.j_2.o(context)
-                    .d(entries[i][0]))
-                    .c(viewHolder.imageView);
+            Ion.with(context)
+                    .load(ApiClient.url(entries[i][0]))
+                    .intoImageView(viewHolder.imageView);
 
             // The image request above and this text both run on every call, so a recycled row
             // shows position i, not its previous one.
@@ -95,33 +99,33 @@ public class FunnyFragment extends Fragment {
     }
 
     @Override
-    public void O0() {
+    public void onStart() {
 
-        super.O0();
+        super.onStart();
 
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView  = (ViewGroup)inflater.inflate(R.layout.fuuny_fragment, container, false) ;
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(m());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle1 = new Bundle();
         bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "Funny");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle1);
 
-        mFirebaseAnalytics.setCurrentScreen(m(), "Funny", null);
+        mFirebaseAnalytics.setCurrentScreen(getActivity(), "Funny", null);
 
 
         gridView = (GridView) rootView.findViewById(R.id.grid_funny) ;
 
-        String[] linksArray  = N().getStringArray(R.array.funny_links) ;
-        String[] tagArray = N().getStringArray(R.array.funny_tags) ;
+        String[] linksArray  = getResources().getStringArray(R.array.funny_links) ;
+        String[] tagArray = getResources().getStringArray(R.array.funny_tags) ;
         // The tag count sets the row count. funny_links needs at least as many items or this loop
         // throws ArrayIndexOutOfBoundsException, and any extra links are dropped.
         entries = new String[tagArray.length][2] ;
@@ -129,7 +133,7 @@ public class FunnyFragment extends Fragment {
             entries[i][0] = linksArray[i] ;
             entries[i][1] = tagArray[i] ;
         }
-        gridView.setAdapter(new FunnyAdapter(m()));
+        gridView.setAdapter(new FunnyAdapter(getActivity()));
 
         gridView.setOnItemClickListener(
                 (adapterView, view, i, l) -> {

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
@@ -35,15 +39,15 @@ public class IslamicFragment extends Fragment{
 
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
 
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -71,14 +75,14 @@ public class IslamicFragment extends Fragment{
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "Islamic", null);
         // Only when the device language code is "ar". If the "dataisdownload" flag is unset (read
         // as false), the data check screen is launched. startActivity does not wait, so
-        // AppSetup.init and ArabicContent.prepare run right away either way.
+        // AppSetup.init and AppNoticeHelper.checkContentNotify run right away either way.
         if (Locale.getDefault().getLanguage().equals("ar")){
             // Open the data check screen while the data is not downloaded yet
             if (!getActivity().getSharedPreferences("check_data_gifs", Context.MODE_PRIVATE).getBoolean("dataisdownload", false)) {
                 startActivity(new Intent("com.example.gif_facebook.DATACHECK"));
             }
             AppSetup.init(getActivity());
-            ArabicContent.prepare(getActivity());
+            AppNoticeHelper.checkContentNotify(getActivity());
         }
 
         gridView = (GridView) rootView.findViewById(R.id.grid_islamic);
@@ -153,7 +157,7 @@ public class IslamicFragment extends Fragment{
             } else {
                 holder = (NatureFragment.ViewHolder) convertView.getTag();
             }
-            ((b9.b_2) y8.j_2.o(context).d(linkTagPairs[position][0])).c( holder.image);
+            Ion.with(context).load(ApiClient.url(linkTagPairs[position][0])).intoImageView(holder.image);
             // Load the image from the item's link
             holder.tagsView.setText((linkTagPairs[position][1]));
 

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.koushikdutta.ion.Ion;
+
+import app.api.ApiClient;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
@@ -39,7 +43,7 @@ public class NewsFragment extends Fragment {
 
         // This runs on every view creation, so the event and the screen name are logged again each
         // time this view is rebuilt.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(m());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME,"News");
@@ -47,13 +51,13 @@ public class NewsFragment extends Fragment {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         String screenName = "News";
-        firebaseAnalytics.setCurrentScreen(m(),screenName,null);
+        firebaseAnalytics.setCurrentScreen(getActivity(),screenName,null);
 
 
         gridView = container.findViewById(R.id.grid_news);
 
-        String[] images_links = N().getStringArray(R.array.news_links);
-        String[] tags = N().getStringArray(R.array.news_tags);
+        String[] images_links = getResources().getStringArray(R.array.news_links);
+        String[] tags = getResources().getStringArray(R.array.news_tags);
 
 
 
@@ -82,7 +86,7 @@ public class NewsFragment extends Fragment {
 
 
 
-        gridView.setAdapter(new NewsFragment.GridAdapter(m()));
+        gridView.setAdapter(new NewsFragment.GridAdapter(getActivity()));
 
         // The clicked position indexes entries directly, which stays in range because getCount
         // returns entries.length.
@@ -94,13 +98,13 @@ public class NewsFragment extends Fragment {
 
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     private class GridAdapter extends BaseAdapter {
@@ -163,8 +167,8 @@ public class NewsFragment extends Fragment {
 
             }
 
-            y8.j_2.o(context).d(entries[i][0])
-                    .c(holder.image);
+            Ion.with(context).load(ApiClient.url(entries[i][0]))
+                    .intoImageView(holder.image);
 
             holder.tagsView.setText(entries[i][1]);
 

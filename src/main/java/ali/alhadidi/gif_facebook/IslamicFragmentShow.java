@@ -16,7 +16,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.rey.material.widget.ProgressView;
 
-import loader.RequestManager;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
+
+import app.api.ApiClient;
 
 /**
  * Shows photo posts of the blog named by the "type_key" extra in a two-column staggered grid,
@@ -44,9 +47,9 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.islamic_show);
         blogName = getIntent().getExtras().getString("type_key");
-        C().r(true);
-        C().u(true);
-        C().w(blogName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(blogName);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -71,7 +74,7 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
         requestUrl = "https://api.tumblr.com/v2/blog/" + blogName +
                 "/posts/photo?api_key=YOUR_TUMBLR_API_KEY";
 
-        ((builders.RequestBuilder)RequestManager.with(this).load(requestUrl))
+        ((Builders.Any.B)Ion.with(this).load(ApiClient.url(requestUrl)))
                 .asJsonObject()
                 .setCallback((exception, result) -> showFirstPage(exception, result));
     }
@@ -81,59 +84,59 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
         // On failure only the toast and the empty-state layout appear; no adapter or scroll
         // listener is attached, so loadMore never runs.
         if (e != null) {
-            searchLoadingView.g();
+            searchLoadingView.stop();
             Toast.makeText(this,
                     R.string.network_error2,
                     Toast.LENGTH_LONG).show();
             noGifLayout.setVisibility(View.VISIBLE);
         }
         else {
-            searchLoadingView.g();
+            searchLoadingView.stop();
 
-            if (result.y("meta").w("status").n().equals("200")) {
+            if (result.getAsJsonObject("meta").get("status").getAsString().equals("200")) {
 
-                totalPosts = result.y("response").w("total_posts").g();
+                totalPosts = result.getAsJsonObject("response").get("total_posts").getAsInt();
                 // offset is set to 20 however many posts came back; each later page adds another
                 // 20.
                 offset = 20;
 
                 // One row per returned post; a post without photos keeps its place as a row of
                 // nulls.
-                photoRows = new String[result.y("response").x("posts").size()][8];
-                for (int i = 0; i < result.y("response").x("posts").size(); i++) {
-                    if (result.y("response").x("posts").u(i).i().x("photos") != null) {
+                photoRows = new String[result.getAsJsonObject("response").getAsJsonArray("posts").size()][8];
+                for (int i = 0; i < result.getAsJsonObject("response").getAsJsonArray("posts").size(); i++) {
+                    if (result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("photos") != null) {
                         photoRows[i][0] = "";
                         // Column 1 and the width and height in columns 6 and 7 all come from
                         // alt_sizes entry 2, so the size describes that image.
-                        photoRows[i][1] = result.y("response").x("posts").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                .w("url").n();
+                        photoRows[i][1] = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                .get("url").getAsString();
                         // Column 2 uses alt_sizes entry 1 by default and entry 0 when the
                         // resolution setting is "normal".
                         if (resolutionIndex == 0)
-                            photoRows[i][2] = result.y("response").x("posts").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(1).i()
-                                    .w("url").n();
+                            photoRows[i][2] = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject()
+                                    .get("url").getAsString();
                         else if (resolutionIndex == 1)
-                            photoRows[i][2] = result.y("response").x("posts").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(0).i()
-                                    .w("url").n();
+                            photoRows[i][2] = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject()
+                                    .get("url").getAsString();
                         photoRows[i][3] = "";
-                        photoRows[i][6] = result.y("response").x("posts").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                .w("width").n();
-                        photoRows[i][7] = result.y("response").x("posts").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                .w("height").n();
+                        photoRows[i][6] = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                .get("width").getAsString();
+                        photoRows[i][7] = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                .get("height").getAsString();
                         // Each tag gets a "#" and a trailing space, e.g. tags a and b give "#a #b
                         // ".
-                        if (result.y("response").x("posts").u(i).i().x("tags").size() != 0) {
-                            int tagsSize = result.y("response").x("posts").u(i).i().x("tags").size();
+                        if (result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
+                            int tagsSize = result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                             photoRows[i][4] = "";
                             for (int j = 0; j < tagsSize; j++) {
                                 photoRows[i][4] +=
-                                        "#" + result.y("response").x("posts").u(i).i().x("tags")
-                                                .u(j).n() + " ";
+                                        "#" + result.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("tags")
+                                                .get(j).getAsString() + " ";
                             }
                         }
                     }
@@ -143,7 +146,7 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
                 recyclerView.setAdapter(adapter);
 
                 final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 recyclerView.setLayoutManager(layoutManager);
 
                 // The listener is attached only after totalPosts and offset are set, so loadMore
@@ -158,13 +161,13 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
 
         // Stops once offset reaches totalPosts; no request is made after that.
         if (offset < totalPosts) {
-            moreLoadingView.f();
-            ((builders.RequestBuilder)RequestManager.with(this)
-                    .load(
+            moreLoadingView.start();
+            ((Builders.Any.B)Ion.with(this)
+                    .load(ApiClient.url(
                             "https://api.tumblr.com/v2/blog/" + blogName +
                                     "/posts/photo?api_key=YOUR_TUMBLR_API_KEY" +
                                     "&offset=" + offset
-                    ))
+                    )))
                     .asJsonObject()
                     .setCallback((exception, result) -> appendPosts(exception, result));
         }
@@ -182,46 +185,46 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
             // already shown keep their positions.
             String[][] returnCalculatedGifs =
                     new String[photoRows.length +
-                            object.y("response").x("posts").size()][8];
+                            object.getAsJsonObject("response").getAsJsonArray("posts").size()][8];
 
             for (int i = 0; i < photoRows.length; i++) {
                 System.arraycopy(photoRows[i], 0, returnCalculatedGifs[i], 0, 8);
             }
 
-            for (int i = 0; i < object.y("response").x("posts").size(); i++) {
-                if (object.y("response").x("posts").u(i).i().x("photos") != null) {
+            for (int i = 0; i < object.getAsJsonObject("response").getAsJsonArray("posts").size(); i++) {
+                if (object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("photos") != null) {
                     returnCalculatedGifs[photoRows.length + i][0] = "";
                     returnCalculatedGifs[photoRows.length + i][1] =
-                            object.y("response").x("posts").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                    .w("url").n();
+                            object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                    .get("url").getAsString();
                     if (resolutionIndex == 0)
                         returnCalculatedGifs[photoRows.length + i][2] =
-                                object.y("response").x("posts").u(i).i()
-                                        .x("photos").u(0).i().x("alt_sizes").u(1).i()
-                                        .w("url").n();
+                                object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                        .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject()
+                                        .get("url").getAsString();
                     else if (resolutionIndex == 1)
                         returnCalculatedGifs[photoRows.length + i][2] =
-                                object.y("response").x("posts").u(i).i()
-                                        .x("photos").u(0).i().x("alt_sizes").u(0).i()
-                                        .w("url").n();
+                                object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                        .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject()
+                                        .get("url").getAsString();
                     returnCalculatedGifs[photoRows.length + i][3] = "";
                     returnCalculatedGifs[photoRows.length + i][6] =
-                            object.y("response").x("posts").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                    .w("width").n();
+                            object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                    .get("width").getAsString();
                     returnCalculatedGifs[photoRows.length + i][7] =
-                            object.y("response").x("posts").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(2).i()
-                                    .w("height").n();
+                            object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject()
+                                    .get("height").getAsString();
 
-                    if (object.y("response").x("posts").u(i).i().x("tags").size() != 0) {
-                        int tagsSize = object.y("response").x("posts").u(i).i().x("tags").size();
+                    if (object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
+                        int tagsSize = object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                         returnCalculatedGifs[photoRows.length + i][4] = "";
                         for (int j = 0; j < tagsSize; j++) {
                             returnCalculatedGifs[photoRows.length + i][4] +=
-                                    "#" + object.y("response").x("posts").u(i).i()
-                                            .x("tags").u(j).n() + " ";
+                                    "#" + object.getAsJsonObject("response").getAsJsonArray("posts").get(i).getAsJsonObject()
+                                            .getAsJsonArray("tags").get(j).getAsString() + " ";
                         }
                     }
                 }
@@ -234,10 +237,10 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
             adapter.setGifs(photoRows);
             // A full refresh follows because the whole row array was replaced.
             adapter.notifyDataSetChanged();
-            moreLoadingView.g();
+            moreLoadingView.stop();
         }
         else {
-            moreLoadingView.g();
+            moreLoadingView.stop();
             Toast.makeText(
                     IslamicFragmentShow.this,
                     R.string.network_error2,
