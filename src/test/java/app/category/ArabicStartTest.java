@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +31,24 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 import ali.alhadidi.gif_facebook.DataCheck;
+import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ar")
 public class ArabicStartTest {
+    @Rule
+    public StandInApi api = new StandInApi();
     private final Locale locale = Locale.getDefault();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         Locale.setDefault(new Locale("ar"));
-        System.setProperty("gif.api.host", "http://127.0.0.1:9");
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(locale);
-        System.clearProperty("gif.api.host");
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +27,22 @@ import java.util.List;
 import java.util.Locale;
 
 import ali.alhadidi.gif_facebook.R;
+import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagGridFragmentsTest {
+    @Rule
+    public StandInApi api = new StandInApi();
     private static final String SHOW = "com.example.gif_facebook.TypeGridShow";
     private final Locale locale = Locale.getDefault();
 
     @After
     public void tearDown() {
         Locale.setDefault(locale);
-        System.clearProperty("gif.api.host");
     }
 
     @Test
     public void eachGridShowsItsTagsAndATapOpensItsScreen() {
-        System.setProperty("gif.api.host", "http://127.0.0.1:9");
         Object[][] grids = {
                 {new ActionsFragment(), R.id.grid_actions, R.array.actions_tags, SHOW},
                 {new AnimalsFragment(), R.id.grid_animals, R.array.animals_tags, SHOW},
@@ -77,7 +79,6 @@ public class TagGridFragmentsTest {
     @Test
     @Config(qualifiers = "ar")
     public void newsUnderArabicShowsItsFirstTagOnly() {
-        System.setProperty("gif.api.host", "http://127.0.0.1:9");
         Locale.setDefault(new Locale("ar"));
         NewsFragment fragment = new NewsFragment();
         GridView view = show(fragment, R.id.grid_news);
