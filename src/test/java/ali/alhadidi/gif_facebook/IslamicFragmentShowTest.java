@@ -45,6 +45,7 @@ public class IslamicFragmentShowTest {
 
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         open("islamic.tumblr.com");
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
