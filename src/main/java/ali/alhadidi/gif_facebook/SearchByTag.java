@@ -25,34 +25,34 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.gifs.adapter.GifAdapter;
 import app.gifs.adapter.SuggestionAdapter;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import app.category.EndlessScrollListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.rey.material.widget.ProgressView;
 
 import java.util.List;
 import java.util.Locale;
 
-import n3.f_2;
-import n3.g_2;
-import n3.i_2;
+import n3.AdRequest;
+import n3.AdSize;
+import n3.AdView;
 
-import xb.b_2;
-import xb.d_2;
-import xb.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import y8.j_2;
+import com.koushikdutta.ion.Ion;
 
 /**
  * Search results for one tag. With an Arabic locale the tag is first rated against the word filter
  * database: Islamic tags are searched on Tumblr, adult tags get no request at all, and any other
  * tag goes through the GIF API. Every other locale uses the GIF API plus suggestions.
  */
-public class SearchByTag extends androidx.appcompat.app.d_2 {
+public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
 
     // Search Results
     String searchTag;
@@ -78,7 +78,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
     LinearLayout noResultLayout;
 
     //Ads
-    private i_2 adView;
+    private AdView adView;
 
     //Tumblr
     GifGridAdapter tumblrAdapter;
@@ -101,7 +101,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
     /**
      * The width is passed in density-independent pixels, not raw pixels.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -113,21 +113,21 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
         // 392.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     /**
      * Appends one further Tumblr page to photoData and pushes the grown array to the existing
      * adapter.
      */
-    private void onTumblrPhotosLoaded(Exception e, m_2 json) {
+    private void onTumblrPhotosLoaded(Exception e, JsonObject json) {
         if (e == null) {
-            if (json.y("meta").w("status").n().equals("200")) {
+            if (json.getAsJsonObject("meta").get("status").getAsString().equals("200")) {
                 // The photo posts are counted first because the array has a fixed size. Posts of
                 // any other type are skipped in both passes.
                 int photoNum = 0;
-                for (int i = 0; i < json.x("response").size(); i++) {
-                    if (json.x("response").u(i).i().w("type").n().equals("photo")) {
+                for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
+                    if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
                         photoNum++;
                     }
                 }
@@ -141,35 +141,35 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                 int var = 0;
 
-                for (int i = 0; i < json.x("response").size(); i++) {
-                    if (json.x("response").u(i).i().w("type").n().equals("photo")) {
+                for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
+                    if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
 
                         tempPhotoData[photoData.length + var][0] = "";
                         // Column 1 and the width and height in columns 6 and 7 all come from
                         // alt_sizes entry 2, so they describe the same image.
-                        tempPhotoData[photoData.length + var][1] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("url").n();
+                        tempPhotoData[photoData.length + var][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("url").getAsString();
                         // Column 2 is only written for resolution 0 or 1. onCreate never sets any
                         // other value.
                         if (resolution == 0)    // small
-                            tempPhotoData[photoData.length + var][2] = json.x("response").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(1).i().w("url").n();
+                            tempPhotoData[photoData.length + var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject().get("url").getAsString();
                         else if (resolution == 1)   // normal
-                            tempPhotoData[photoData.length + var][2] = json.x("response").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(0).i().w("url").n();
+                            tempPhotoData[photoData.length + var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject().get("url").getAsString();
                         tempPhotoData[photoData.length + var][3] = "";
-                        tempPhotoData[photoData.length + var][6] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("width").n();
-                        tempPhotoData[photoData.length + var][7] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("height").n();
+                        tempPhotoData[photoData.length + var][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("width").getAsString();
+                        tempPhotoData[photoData.length + var][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("height").getAsString();
 
                         // Column 4 stays null for posts without tags. Otherwise tags
                         // ["cat","cute"] become "#cat #cute ", with a trailing space.
-                        if (json.x("response").u(i).i().x("tags").size() != 0) {
-                            int numOfTag = json.x("response").u(i).i().x("tags").size();
+                        if (json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
+                            int numOfTag = json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                             tempPhotoData[photoData.length + var][4] = "";
                             for (int j = 0; j < numOfTag; j++) {
-                                tempPhotoData[photoData.length + var][4] += "#" + json.x("response").u(i).i().x("tags").u(j).n() + " ";
+                                tempPhotoData[photoData.length + var][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
                             }
                         }
 
@@ -177,7 +177,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                         // This is overwritten for every photo, so it ends as the timestamp of the
                         // last photo in response order.
-                        lastTimestamp = json.x("response").u(i).i().w("timestamp").g();
+                        lastTimestamp = json.getAsJsonArray("response").get(i).getAsJsonObject().get("timestamp").getAsInt();
                     }
                 }
 
@@ -187,12 +187,12 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
                 }
 
                 tumblrAdapter.setGifs(photoData);
-                tumblrAdapter.h();
+                tumblrAdapter.notifyDataSetChanged();
 
-                moreLoadingView.g();
+                moreLoadingView.stop();
             }
         } else {
-            moreLoadingView.g();
+            moreLoadingView.stop();
             Toast.makeText(SearchByTag.this, R.string.network_error2, Toast.LENGTH_LONG).show();
         }
     }
@@ -201,13 +201,13 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      * Handles the first Tumblr page. It replaces photoData and installs a fresh adapter, layout
      * manager and paging listener.
      */
-    private void onTumblrSearchLoaded(Exception e, m_2 json) {
+    private void onTumblrSearchLoaded(Exception e, JsonObject json) {
         if (e == null) {
-            loadingView.g();
-            if (json.y("meta").w("status").toString().equals("200")) {
+            loadingView.stop();
+            if (json.getAsJsonObject("meta").get("status").toString().equals("200")) {
                 int photoNum = 0;
-                for (int i = 0; i < json.x("response").size(); i++) {
-                    if (json.x("response").u(i).i().w("type").n().equals("photo")) {
+                for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
+                    if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
                         photoNum++;
                     }
                 }
@@ -217,35 +217,35 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                 int var = 0;
 
-                for (int i = 0; i < json.x("response").size(); i++) {
-                    if (json.x("response").u(i).i().w("type").n().equals("photo")) {
+                for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
+                    if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
 
                         photoData[var][0] = "";
-                        photoData[var][1] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("url").n();
+                        photoData[var][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("url").getAsString();
                         if (resolution == 0)    // small
-                            photoData[var][2] = json.x("response").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(1).i().w("url").n();
+                            photoData[var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject().get("url").getAsString();
                         else if (resolution == 1)   // normal
-                            photoData[var][2] = json.x("response").u(i).i()
-                                    .x("photos").u(0).i().x("alt_sizes").u(0).i().w("url").n();
+                            photoData[var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                    .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject().get("url").getAsString();
                         photoData[var][3] = "";
-                        photoData[var][6] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("width").n();
-                        photoData[var][7] = json.x("response").u(i).i()
-                                .x("photos").u(0).i().x("alt_sizes").u(2).i().w("height").n();
+                        photoData[var][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("width").getAsString();
+                        photoData[var][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                                .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("height").getAsString();
 
-                        if (json.x("response").u(i).i().x("tags").size() != 0) {
-                            int numOfTag = json.x("response").u(i).i().x("tags").size();
+                        if (json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
+                            int numOfTag = json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size();
                             photoData[var][4] = "";
                             for (int j = 0; j < numOfTag; j++) {
-                                photoData[var][4] += "#" + json.x("response").u(i).i().x("tags").u(j).n() + " ";
+                                photoData[var][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
                             }
                         }
 
                         var++;
 
-                        lastTimestamp = json.x("response").u(i).i().w("timestamp").g();
+                        lastTimestamp = json.getAsJsonArray("response").get(i).getAsJsonObject().get("timestamp").getAsInt();
                     }
                 }
 
@@ -257,7 +257,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(2);
+                layoutManager.setGapStrategy(2);
                 recyclerView.setLayoutManager(layoutManager);
 
                 // Each load-more event calls loadMoreTumblrPhotos, which pages by lastTimestamp.
@@ -267,7 +267,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
         } else {
             // On a network error the no-result layout is shown. Its retry button leads to
             // loadGifs, not back to Tumblr.
-            loadingView.g();
+            loadingView.stop();
             Toast.makeText(SearchByTag.this, R.string.network_error2, Toast.LENGTH_LONG).show();
             Toast.makeText(SearchByTag.this, "حاول البحث عن كلمات بالانكليزي مثلا Allah او Quran", Toast.LENGTH_LONG).show();
             noResultLayout.setVisibility(View.VISIBLE);
@@ -279,18 +279,18 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      */
     private void onRetryClicked(View v) {
         noResultLayout.setVisibility(View.GONE);
-        loadingView.f();
+        loadingView.start();
         loadGifs();
     }
 
     private void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -298,8 +298,8 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      * be set.
      */
     private void loadGifs() {
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
-        b_2<GifResponse> gifsCall = apiService.searchGifs(
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        Call<GifResponse> gifsCall = apiService.searchGifs(
                 getString(R.string.riffsy_api_key),
                 "50",
                 "minimal",
@@ -307,25 +307,25 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
                 contentFilter,
                 searchTag
         );
-        gifsCall.S(new d_2<GifResponse>() {
+        gifsCall.enqueue(new Callback<GifResponse>() {
             @Override
-            public void a(b_2<GifResponse> call, Throwable t) {
+            public void onFailure(Call<GifResponse> call, Throwable t) {
                 // On a failed request the no-result layout is shown.
-                loadingView.g();
+                loadingView.stop();
                 noResultLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(b_2<GifResponse> call, t_2<GifResponse> response) {
-                loadingView.g();
+            public void onResponse(Call<GifResponse> call, Response<GifResponse> response) {
+                loadingView.stop();
 
                 // For an unsuccessful or empty response the method returns without an adapter, and
                 // the no-result layout is not shown.
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     return;
                 }
 
-                List<Result> gifsResult = response.a().getResults();
+                List<Result> gifsResult = response.body().getResults();
 
                 if (gifsResult == null || gifsResult.isEmpty()) {
                     return;
@@ -333,7 +333,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                 // The cursor is stored before the scroll listener exists, so loadMoreGifs always
                 // has a value to test.
-                nextPosition = response.a().getNext();
+                nextPosition = response.body().getNext();
 
                 // Every successful call builds a new adapter and layout manager, so a retry
                 // replaces the earlier list instead of adding to it.
@@ -344,7 +344,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(2);
+                layoutManager.setGapStrategy(2);
                 recyclerView.setLayoutManager(layoutManager);
 
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
@@ -364,9 +364,9 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      */
     private void loadMoreGifs() {
         if (!nextPosition.equals("0")) {
-            moreLoadingView.f();
-            ApiService apiService = ApiClient.getClient().b(ApiService.class);
-            b_2<GifResponse> gifsCall = apiService.searchMoreGifs(
+            moreLoadingView.start();
+            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+            Call<GifResponse> gifsCall = apiService.searchMoreGifs(
                     getString(R.string.riffsy_api_key),
                     "50",
                     searchTag,
@@ -375,21 +375,21 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
                     contentFilter,
                     nextPosition
             );
-            gifsCall.S(new d_2<GifResponse>() {
+            gifsCall.enqueue(new Callback<GifResponse>() {
                 @Override
-                public void a(b_2<GifResponse> call, Throwable t) {
-                    moreLoadingView.g();
+                public void onFailure(Call<GifResponse> call, Throwable t) {
+                    moreLoadingView.stop();
                 }
 
                 @Override
-                public void b(b_2<GifResponse> call, t_2<GifResponse> response) {
-                    moreLoadingView.g();
+                public void onResponse(Call<GifResponse> call, Response<GifResponse> response) {
+                    moreLoadingView.stop();
 
-                    if (!response.d()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
 
-                    List<Result> gifsResult = response.a().getResults();
+                    List<Result> gifsResult = response.body().getResults();
 
                     if (gifsResult == null || gifsResult.isEmpty()) {
                         return;
@@ -397,10 +397,10 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
                     // The cursor only advances when the page brought results. An empty page leaves
                     // it unchanged.
-                    nextPosition = response.a().getNext();
+                    nextPosition = response.body().getNext();
 
-                    gifAdapter.addGifs(gifsResult);
-                    gifAdapter.h();
+                    gifAdapter.addResults(gifsResult);
+                    gifAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -411,26 +411,26 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      * adapter.
      */
     private void loadSuggestions() {
-        ApiService apiServiceSuggest = ApiClient.getClient().b(ApiService.class);
-        b_2<SuggestionSearch> suggestionSearchCall = apiServiceSuggest.getSuggestions(
+        ApiService apiServiceSuggest = ApiClient.getClient().create(ApiService.class);
+        Call<SuggestionSearch> suggestionSearchCall = apiServiceSuggest.getSuggestions(
                 getString(R.string.riffsy_api_key),
                 "50",
                 searchTag,
                 language
         );
-        suggestionSearchCall.S(new d_2<SuggestionSearch>() {
+        suggestionSearchCall.enqueue(new Callback<SuggestionSearch>() {
             @Override
-            public void a(b_2<SuggestionSearch> call, Throwable t) {
+            public void onFailure(Call<SuggestionSearch> call, Throwable t) {
 
             }
 
             @Override
-            public void b(b_2<SuggestionSearch> call, t_2<SuggestionSearch> response) {
-                if (!response.d()) {
+            public void onResponse(Call<SuggestionSearch> call, Response<SuggestionSearch> response) {
+                if (!response.isSuccessful()) {
                     return;
                 }
 
-                List<String> suggestionsResult = response.a().getResults();
+                List<String> suggestionsResult = response.body().getResults();
 
                 if (suggestionsResult == null || suggestionsResult.isEmpty()) {
                     return;
@@ -452,12 +452,12 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
      * Requests Tumblr posts older than lastTimestamp for the current tag.
      */
     public void loadMoreTumblrPhotos() {
-        moreLoadingView.f();
-        j_2.o(this)
-                .d("https://api.tumblr.com/v2/tagged?tag=" + Uri.encode(tag, "utf-8")
-                        + "&before=" + lastTimestamp + "&api_key=YOUR_TUMBLR_API_KEY")
-                .b()
-                .e((e, json) -> onTumblrPhotosLoaded(e, json));
+        moreLoadingView.start();
+        Ion.with(this)
+                .load(ApiClient.url("https://api.tumblr.com/v2/tagged?tag=" + Uri.encode(tag, "utf-8")
+                        + "&before=" + lastTimestamp + "&api_key=YOUR_TUMBLR_API_KEY"))
+                .asJsonObject()
+                .setCallback((e, json) -> onTumblrPhotosLoaded(e, json));
     }
 
     /**
@@ -482,10 +482,10 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
     }
 
     public void searchTumblrByTag(String tag) {
-        j_2.o(SearchByTag.this)
-                .d("https://api.tumblr.com/v2/tagged?tag=" + Uri.encode(tag, "utf-8") + "&api_key=YOUR_TUMBLR_API_KEY")
-                .b()
-                .e((e, json) -> onTumblrSearchLoaded(e, json));
+        Ion.with(SearchByTag.this)
+                .load(ApiClient.url("https://api.tumblr.com/v2/tagged?tag=" + Uri.encode(tag, "utf-8") + "&api_key=YOUR_TUMBLR_API_KEY"))
+                .asJsonObject()
+                .setCallback((e, json) -> onTumblrSearchLoaded(e, json));
     }
 
     /**
@@ -504,7 +504,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
         // set up ad to be banner and load ad request
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         adContainer.addView(adView);
@@ -518,8 +518,8 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
         analytics.setCurrentScreen(this, "Search Result By Tag", null);
 
         // toolbar:
-        C().r(true);
-        C().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         suggestionRecyclerView = (RecyclerView) findViewById(R.id.suggestion_recycler_view);
@@ -536,7 +536,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
 
         // tag has had every '#' removed when the extra began with '#'. For example, "#cats"
         // becomes "cats" and "#a#b" becomes "ab". An empty "tag" extra throws at charAt(0).
-        C().w("#" + tag);
+        getSupportActionBar().setTitle("#" + tag);
 
         SharedPreferences sharedPref = getSharedPreferences("settings_data", MODE_PRIVATE);
         // Only "normal" selects resolution 1. Any other value, including a missing preference,
@@ -568,7 +568,7 @@ public class SearchByTag extends androidx.appcompat.app.d_2 {
             else if (checkContentRating(tag).equals("adult")) {
                 // For an adult tag no request is made, and the retry button is hidden so no search
                 // can be started.
-                loadingView.g();
+                loadingView.stop();
                 loadingView.setVisibility(View.GONE);
                 retryButton.setVisibility(View.GONE);
                 noResultLayout.setVisibility(View.VISIBLE);

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.gifs.adapter.StickerAdapter;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import app.category.EndlessScrollListener;
 
@@ -31,19 +31,19 @@ import com.rey.material.widget.ProgressView;
 import java.util.List;
 import java.util.Locale;
 
-import n3.f_2;
-import n3.g_2;
-import n3.i_2;
+import n3.AdRequest;
+import n3.AdSize;
+import n3.AdView;
 
-import xb.b_2;
-import xb.d_2;
-import xb.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sticker grid for the "type_key" extra. The key serves as both the toolbar title and the search
  * term.
  */
-public class StickerGridShow extends androidx.appcompat.app.d_2 {
+public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
     String searchTerm;
 
     // Search Results
@@ -67,13 +67,13 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
     LinearLayout noResultLayout;
 
     //Ads
-    private i_2 adView;
+    private AdView adView;
 
     /**
      * The width is passed in density-independent pixels. For example, 1440 px at density 3.5 gives
      * 411.4, which truncates to 411.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -83,7 +83,7 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
 
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     /**
@@ -91,18 +91,18 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
      */
     private void onRetryClicked(View v) {
         noResultLayout.setVisibility(View.GONE);
-        loadingView.f();
+        loadingView.start();
         loadStickers();
     }
 
     private void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -110,8 +110,8 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
      * set.
      */
     private void loadStickers() {
-        ApiService apiServiceStickers = ApiClient.getClient().b(ApiService.class);
-        b_2<StickerResponse> stickerResponseCall = apiServiceStickers.searchStickers(
+        ApiService apiServiceStickers = ApiClient.getClient().create(ApiService.class);
+        Call<StickerResponse> stickerResponseCall = apiServiceStickers.searchStickers(
                 getString(R.string.riffsy_api_key),
                 "50",
                 "sticker",
@@ -119,20 +119,20 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
                 contentFilter,
                 searchTerm
         );
-        stickerResponseCall.S(new d_2<StickerResponse>() {
+        stickerResponseCall.enqueue(new Callback<StickerResponse>() {
             @Override
-            public void a(b_2<StickerResponse> call, Throwable t) {
-                loadingView.g();
+            public void onFailure(Call<StickerResponse> call, Throwable t) {
+                loadingView.stop();
                 noResultLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(b_2<StickerResponse> call, t_2<StickerResponse> response) {
+            public void onResponse(Call<StickerResponse> call, Response<StickerResponse> response) {
                 // Each successful call replaces the adapter and layout manager, so a retry starts
                 // the list again.
-                loadingView.g();
-                List<StickerResult> stickersResult = response.a().getResults();
-                nextPosition = response.a().getNext();
+                loadingView.stop();
+                List<StickerResult> stickersResult = response.body().getResults();
+                nextPosition = response.body().getNext();
 
                 stickerAdapter = new StickerAdapter(stickersResult, StickerGridShow.this, resolution, searchTerm);
                 recyclerView.setHasFixedSize(true);
@@ -140,7 +140,7 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.I2(2);
+                layoutManager.setGapStrategy(2);
                 recyclerView.setLayoutManager(layoutManager);
 
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
@@ -161,9 +161,9 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
      */
     private void loadMoreStickers() {
         if (!nextPosition.equals("0")) {
-            moreLoadingView.f();
-            ApiService apiService = ApiClient.getClient().b(ApiService.class);
-            b_2<StickerResponse> stickersCall = apiService.searchMoreStickers(
+            moreLoadingView.start();
+            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+            Call<StickerResponse> stickersCall = apiService.searchMoreStickers(
                     getString(R.string.riffsy_api_key),
                     "50",
                     searchTerm,
@@ -172,22 +172,22 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
                     contentFilter,
                     nextPosition
             );
-            stickersCall.S(new d_2<StickerResponse>() {
+            stickersCall.enqueue(new Callback<StickerResponse>() {
                 @Override
-                public void a(b_2<StickerResponse> call, Throwable t) {
-                    moreLoadingView.g();
+                public void onFailure(Call<StickerResponse> call, Throwable t) {
+                    moreLoadingView.stop();
                 }
 
                 @Override
-                public void b(b_2<StickerResponse> call, t_2<StickerResponse> response) {
-                    moreLoadingView.g();
-                    List<StickerResult> stickersResult = response.a().getResults();
-                    nextPosition = response.a().getNext();
+                public void onResponse(Call<StickerResponse> call, Response<StickerResponse> response) {
+                    moreLoadingView.stop();
+                    List<StickerResult> stickersResult = response.body().getResults();
+                    nextPosition = response.body().getNext();
 
                     // The new page is appended to the existing adapter. That adapter is only
                     // created by loadStickers.
                     stickerAdapter.addStickers(stickersResult);
-                    stickerAdapter.h();
+                    stickerAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -206,7 +206,7 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
 
         // set up ad to be banner and load ad request
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         adContainer.addView(adView);
@@ -222,9 +222,9 @@ public class StickerGridShow extends androidx.appcompat.app.d_2 {
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         // toolbar:
-        C().r(true);
-        C().u(true);
-        C().w(typeKey);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(typeKey);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         loadingView = (ProgressView) findViewById(R.id.search_loading_progressview);

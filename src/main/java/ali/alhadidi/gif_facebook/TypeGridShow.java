@@ -28,8 +28,8 @@ import app.gifs.adapter.SuggestionAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rey.material.widget.ProgressView;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,9 +38,9 @@ import n3.AdRequest;
 import n3.AdSize;
 import n3.AdView;
 
-import xb.Call;
-import xb.Callback;
-import xb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a two-column GIF grid for the search term passed in the "type_key" extra, with a
@@ -89,7 +89,7 @@ public class TypeGridShow extends AppCompatActivity {
      */
     private void retryLoad(View view) {
         noGifLayout.setVisibility(View.GONE);
-        searchLoadingView.f();
+        searchLoadingView.start();
         loadTrendingGifs();
     }
 
@@ -114,7 +114,7 @@ public class TypeGridShow extends AppCompatActivity {
             @Override
             public void onFailure(Call<GifResponse> call, Throwable t) {
                 //disable loading
-                searchLoadingView.g();
+                searchLoadingView.stop();
                 // show the empty view..
                 noGifLayout.setVisibility(View.VISIBLE);
             }
@@ -123,7 +123,7 @@ public class TypeGridShow extends AppCompatActivity {
             public void onResponse(Call<GifResponse> call, Response<GifResponse> response) {
                 //the network call was a success and we got a response
                 //disable loading
-                searchLoadingView.g();
+                searchLoadingView.stop();
                 List<Result> gifList = response.body().getResults();
                 // A null or empty list leaves the grid without an adapter and keeps the no-GIF
                 // view hidden.
@@ -141,7 +141,7 @@ public class TypeGridShow extends AppCompatActivity {
                     //setup layout for grid view
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                             StaggeredGridLayoutManager.VERTICAL);
-                    layoutManager.I2(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+                    layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                     recyclerView.setLayoutManager(layoutManager);
                     // The scroll listener is added only after gifAdapter has been assigned, so
                     // loadMoreGifs always has an adapter to append to.
@@ -164,7 +164,7 @@ public class TypeGridShow extends AppCompatActivity {
         // No request is made once the API has returned "0" as the next cursor.
         if (!nextPage.equals("0")){
             //enable loading
-            loadMoreView.f();
+            loadMoreView.start();
             ApiService giftTopApiInterface = ApiClient.getClient().create(ApiService.class);
             // The argument order differs from searchGifs: here the query comes third, there it
             // comes last.
@@ -173,21 +173,21 @@ public class TypeGridShow extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GifResponse> call, Throwable t) {
                     //disable loading
-                    loadMoreView.g();
+                    loadMoreView.stop();
                 }
 
                 @Override
                 public void onResponse(Call<GifResponse> call, Response<GifResponse> response) {
                     //the network call was a success and we got a response
                     //disable loading
-                    loadMoreView.g();
+                    loadMoreView.stop();
                     List<Result> gifList = response.body().getResults();
                     if (gifList != null && !gifList.isEmpty()) {
                         // The cursor advances only when the page had results; an empty page keeps
                         // the previous cursor.
                         nextPage = response.body().getNext();
                         // set new results to adapter.
-                        gifAdapter.addGifs(gifList);
+                        gifAdapter.addResults(gifList);
                         // Refreshes the whole list after the new page is appended.
                         gifAdapter.notifyDataSetChanged();
                     }
@@ -261,9 +261,9 @@ public class TypeGridShow extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "TypeGridShow: "+typeKey);
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(typeKey);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(typeKey);
         //find views by id
         recyclerView = findViewById(R.id.recycler_view);
         suggestionRecyclerView = findViewById(R.id.suggestion_recycler_view);
