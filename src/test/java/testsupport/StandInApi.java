@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -38,12 +39,15 @@ public class StandInApi extends ExternalResource {
         return server.baseUrl();
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    /**
+     * Runs the main looper, 10 ms of its clock at a time, until the condition holds; fails after
+     * 10 seconds. Advancing the clock lets Ion's delayed steps run too.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
