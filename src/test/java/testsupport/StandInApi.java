@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.koushikdutta.async.util.HashList;
+import com.koushikdutta.ion.Ion;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ApiClient;
 import gifapi.GifApiServer;
@@ -19,6 +24,11 @@ import retrofit2.Response;
  * JUnit rule: starts the stand-in GIF API (gifapi.GifApiServer) on a free port and points the app
  * at it through the gif.api.host property, cleared again after the test. Also bounded waits that
  * idle the main looper, where Ion and Retrofit (ApiClient) deliver.
+ * <p>
+ * Before the server stops, the rule waits until Ion's default instance, which outlives the test, has
+ * no image load pending. Ion forgets a load only when its answer has run on the main looper, and
+ * Robolectric drops what is still queued there when a test ends; with more than five such loads
+ * left behind, Ion defers every later ImageView load for good.
  */
 public class StandInApi extends ExternalResource {
     private GifApiServer server;
@@ -31,8 +41,19 @@ public class StandInApi extends ExternalResource {
 
     @Override
     protected void after() {
+        waitUntil(() -> pendingImageLoads() == 0);
         System.clearProperty(ApiClient.HOST_PROPERTY);
         server.stop();
+    }
+
+    private static int pendingImageLoads() {
+        try {
+            Field pending = Ion.class.getDeclaredField("bitmapsPending");
+            pending.setAccessible(true);
+            return ((HashList<?>) pending.get(Ion.getDefault(RuntimeEnvironment.getApplication()))).keySet().size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public String baseUrl() {

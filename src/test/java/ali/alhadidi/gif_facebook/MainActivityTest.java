@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -171,6 +174,22 @@ public class MainActivityTest {
     private static String firstSuggestion(SearchView search) {
         Cursor suggestions = search.getSuggestionsAdapter().getCursor();
         return suggestions != null && suggestions.moveToFirst() ? suggestions.getString(1) : null;
+    }
+
+    @Test
+    public void keyboardSearchKeyOpensSearchByTag() {
+        // the intent the SearchView sends for typed text, to the searchable activity the manifest names
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(app.getPackageName())
+                .putExtra(SearchManager.QUERY, "happy dance");
+        ActivityInfo searchable = app.getPackageManager().resolveActivity(search, PackageManager.GET_META_DATA).activityInfo;
+        assertEquals(MainActivity.class.getName(), searchable.name);
+        assertEquals(app.getPackageName() + ":xml/searchable",
+                app.getResources().getResourceName(searchable.metaData.getInt("android.app.searchable")));
+
+        MainActivity activity = start(search.setClassName(app, searchable.name));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchByTag.class.getName(), opened.getComponent().getClassName());
+        assertEquals("happy dance", opened.getStringExtra("tag"));
     }
 
     @Test
