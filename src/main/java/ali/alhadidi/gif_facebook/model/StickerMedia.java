@@ -1,18 +1,5 @@
 package ali.alhadidi.gif_facebook.model;
 
-import com.google.gson.annotations.SerializedName;
-
-/** The renditions of one Tenor v1 sticker. */
-public class StickerMedia {
-    private MediaFormat tinygif;
-    @SerializedName("gif")
-    private MediaFormat giflist;
-    @SerializedName("mp4")
-    private MediaFormat mp4gif;
-
-    public MediaFormat getTinygif() { return tinygif; }
-
-    public MediaFormat getGiflist() { return giflist; }
-
-    public MediaFormat getMp4gif() { return mp4gif; }
+/** The renditions of one Tenor v1 sticker: the same formats as a GIF's. */
+public class StickerMedia extends Media {
 }
