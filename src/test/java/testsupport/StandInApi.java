@@ -6,9 +6,14 @@ import android.os.Looper;
 
 import com.koushikdutta.async.util.HashList;
 import com.koushikdutta.ion.Ion;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -32,6 +37,8 @@ import retrofit2.Response;
  */
 public class StandInApi extends ExternalResource {
     private GifApiServer server;
+    private HttpServer limited;
+    private final AtomicInteger refused = new AtomicInteger();
 
     @Override
     protected void before() {
@@ -44,6 +51,33 @@ public class StandInApi extends ExternalResource {
         waitUntil(() -> pendingImageLoads() == 0);
         System.clearProperty(ApiClient.HOST_PROPERTY);
         server.stop();
+        if (limited != null) limited.stop(0);
+    }
+
+    /**
+     * From now on the app's requests go to a host that refuses each one as a rate-limited API
+     * does: HTTP 429 with an error body in the APIs' form.
+     */
+    public void rateLimit() throws IOException {
+        byte[] body = "{\"meta\":{\"status\":429,\"msg\":\"Limit Exceeded\"},\"response\":[],\"error\":\"rate limit\"}"
+                .getBytes(StandardCharsets.UTF_8);
+        limited = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        limited.createContext("/", x -> {
+            x.getResponseHeaders().set("Content-Type", "application/json");
+            x.sendResponseHeaders(429, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+            refused.incrementAndGet();
+        });
+        limited.start();
+        System.setProperty(ApiClient.HOST_PROPERTY, "http://127.0.0.1:" + limited.getAddress().getPort());
+    }
+
+    /** Waits until the rate-limited host has refused that many requests and its answers have had time to arrive. */
+    public void awaitRefusals(int requests) {
+        waitUntil(() -> refused.get() >= requests);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     private static int pendingImageLoads() {

@@ -75,8 +75,7 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
 
     }
     /**
-     * Only replaces the array. Holders already created keep the snapshot they copied in
-     * onCreateViewHolder.
+     * Only replaces the array. Holders already created get it when next bound.
      */
     void setData(String[][] queryData) {
 
@@ -92,6 +91,7 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
 
 
+        holder.data = data;
         ImageView imageView = holder.imageView;
 
         int imageViewWidth = halfScreenWidth(imageView.getContext());
@@ -121,8 +121,8 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
 
         imageViewHolder.context = parent.getContext();
 
-        // Each holder copies the whole data set at creation, so its clicks use that snapshot even
-        // after setData.
+        // Each holder copies the whole data set at creation; onBindViewHolder hands it the current
+        // rows.
         imageViewHolder.data = new String[this.data.length][9];
 
         for (int i = 0; i < this.data.length; i++) {
@@ -156,8 +156,8 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
         @Override
         public void onClick(View v) {
 
-            // An index outside this holder's snapshot shows the get_scroll message instead of
-            // crashing, for example when rows were added after the holder was created.
+            // An index outside this holder's rows shows the get_scroll message instead of
+            // crashing, for example NO_POSITION while the rows are being rebound.
             try {
 
                 Intent intent = new Intent("com.example.gif_facebook.SHOWGIF");

@@ -181,7 +181,7 @@ public class VarietyFragment extends Fragment {
     }
 
     public void loadGiphyNextPage() {
-            // The "more" indicator is hidden again only on a "200" response or on an error.
+            // The "more" indicator is hidden again once the response or the error arrives.
             moreLoadingView.start();
             com.koushikdutta.ion.Ion.with(getActivity())
                     .load(ApiClient.url("http://api.giphy.com/v1/gifs/search?q=" + query + "&offset=" + offset + "&limit=100&api_key=YOUR_GIPHY_API_KEY"))
@@ -226,6 +226,8 @@ public class VarietyFragment extends Fragment {
 
                         moreLoadingView.stop();
 
+                    } else {
+                        moreLoadingView.stop();
                     }
                 } else {
                     moreLoadingView.stop();

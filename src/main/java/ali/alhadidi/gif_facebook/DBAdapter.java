@@ -99,7 +99,7 @@ class DBAdapter
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldversion, int newversion)
 		{
-			db.execSQL("DROP TABLE IF EXISTS" + DATABASE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 	}
@@ -1105,6 +1105,7 @@ class DBAdapter
 		stmt.bindString(2, "adult");
 		stmt.executeInsert();
 		stmt.clearBindings();
+		stmt.close();
 
 		// Marks the batch for commit. Without this call, endTransaction rolls back every insert
 		// above.
@@ -1118,21 +1119,18 @@ class DBAdapter
 
 
 	/**
-	 * Returns true when at least one "islamic" row contains the given word anywhere in its text.
-	 * The match runs one way only: SearchIslam("pray") finds the row "pray" and
-	 * SearchIslam("mecc") finds "mecca". SearchIslam("praying") finds nothing, because no stored
-	 * word contains that longer text.
+	 * Returns true when the given word contains at least one "islamic" row's text anywhere in it.
+	 * The match runs one way only: SearchIslam("praying") finds the row "pray", and
+	 * SearchIslam("mecc") finds nothing, because it contains no stored word.
 	 */
 	Boolean SearchIslam(String word)
 	{
 		int a;
 		//set the name of colummn you want to return from the databse
-		Cursor c = db.query(DATABASE_TABLE,new String[] {ID,Word_type},Word_text+" LIKE ? AND "+Word_type+"='islamic' ",new String[] {"%"+word+"%"},
+		Cursor c = db.query(DATABASE_TABLE,new String[] {ID,Word_type},"? LIKE '%' || "+Word_text+" || '%' AND "+Word_type+"='islamic' ",new String[] {word},
 				null, null, null); 
-		// An empty word builds the pattern "%%", which matches every islamic row, so the result is
-		// true whenever the table holds any. Java turns a null word into the text "null", which
-		// gives "%null%". The word is passed as a bound argument, but % and _ inside it still act
-		// as LIKE wildcards.
+		// The word is the text searched, not the pattern, so an empty word matches no row and % and
+		// _ inside it are plain characters.
 		a = c.getCount();
 		// The cursor is closed before returning so it does not keep the query's resources held.
 		c.close();
@@ -1140,15 +1138,14 @@ class DBAdapter
 	}
 
 	/**
-	 * Same matching rules as SearchIslam, limited to "adult" rows. Short inputs match many
-	 * entries: SearchAdult("ass") is true through both "ass" and "massage". A single letter
-	 * matches every stored adult word that contains it.
+	 * Same matching rules as SearchIslam, limited to "adult" rows: SearchAdult("classic") is true
+	 * through "ass", and a single letter matches no stored word longer than it.
 	 */
 	Boolean SearchAdult(String word)
 	{
 		int a;
 		//set the name of colummn you want to return from the databse
-		Cursor c = db.query(DATABASE_TABLE,new String[] {ID,Word_type},Word_text+" LIKE ? AND "+Word_type+"='adult' ",new String[] {"%"+word+"%"},
+		Cursor c = db.query(DATABASE_TABLE,new String[] {ID,Word_type},"? LIKE '%' || "+Word_text+" || '%' AND "+Word_type+"='adult' ",new String[] {word},
 				null, null, null);
 		a = c.getCount();
 		c.close();

@@ -94,8 +94,9 @@ public class FavoriteFragment extends Fragment {
                 j++;
             } while (c.moveToNext());
         }
-        // Every row is copied out before the database is closed, so the adapter reads from the
-        // array alone.
+        // Every row is copied out before the cursor and the database are closed, so the adapter
+        // reads from the array alone.
+        c.close();
         fb.close();
 
         gridView.setAdapter(new FavoriteImageAdapter(getActivity()));

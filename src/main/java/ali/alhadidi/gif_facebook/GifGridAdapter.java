@@ -49,8 +49,8 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
     }
 
     /**
-     * Replaces only the adapter's rows; holders created earlier keep their own copies, and nothing
-     * is notified here.
+     * Replaces only the adapter's rows; holders get them when next bound, and nothing is notified
+     * here.
      */
     void setGifs(String[][] gifArray){
         gifs = new String[gifArray.length][8];
@@ -93,8 +93,7 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
 
         //set gifs data
         viewHolder.gifs = new String[gifs.length][8];
-        // Each holder snapshots all rows at creation, so its clicks use the data as it was at that
-        // time.
+        // Each holder snapshots all rows at creation; onBindViewHolder hands it the current rows.
         for (int i = 0 ; i < gifs.length ; i++){
             System.arraycopy(gifs[i], 0, viewHolder.gifs[i], 0, 8);
         }
@@ -104,6 +103,7 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
 
     @Override
     public void onBindViewHolder(@NonNull GifViewHolder holder, int position) {
+        holder.gifs = gifs;
         int screen_half = halfScreenWidth(holder.image.getContext());
         holder.image.setLayoutParams(new LinearLayout.LayoutParams(screen_half,scaledHeight(gifs[position][6],gifs[position][7],screen_half)));
         // A random solid colour fills the cell until the preview loads, and it changes on every

@@ -175,7 +175,8 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
 
     private void appendPosts(Exception e, JsonObject object) {
 
-        if (e == null) {
+        // An error reply (status other than "200") is handled as a failed request.
+        if (e == null && object.getAsJsonObject("meta").get("status").getAsString().equals("200")) {
 
             // offset moves only on success, so a failed page is requested again at the same offset
             // on the next trigger.

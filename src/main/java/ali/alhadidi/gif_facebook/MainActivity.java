@@ -799,7 +799,8 @@ public class MainActivity extends AppCompatActivity {
             currentSection = -1;
             drawer.r(1L);
         }
-        if (isPlayServicesAvailable()) {
+        // Only on a fresh start: a recreated screen has already opened what the extras ask for.
+        if (savedInstanceState == null && isPlayServicesAvailable()) {
             handleIntentExtras();
         }
 
@@ -861,6 +862,10 @@ public class MainActivity extends AppCompatActivity {
                                   Response<AutocompleteSearch> response) {
 
 
+                        // Error responses carry no body
+                        if (response.body() == null) {
+                            return;
+                        }
                         List<String> results = response.body().getResults();
                         if (results != null) {
                             suggestions.clear();

@@ -48,8 +48,7 @@ class RecycleAdapter
         View recycleView = inflater.inflate(R.layout.item_grid_image, parent, false);
         ViewHolder viewHolder = new ViewHolder(recycleView);
         viewHolder.context = parent.getContext();
-        // Each holder keeps a snapshot of data as it was when the holder was created. Holders made
-        // before addItem still see the old, shorter array.
+        // Each holder starts with a snapshot of data; onBindViewHolder hands it the current rows.
         viewHolder.Viewdata = new String[data.length][9];
                     for (int i=0;i<data.length;i++){
                 System.arraycopy(data[i],0,viewHolder.Viewdata[i],0,9);
@@ -62,6 +61,7 @@ class RecycleAdapter
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Set item views based on the data model
+        holder.Viewdata = data;
         ImageView image = holder.imageView;
 
         int screen_width = ScreenWidth(image.getContext());

@@ -48,8 +48,7 @@ class RecycleAdapterTumblr
         View recycleView = inflater.inflate(R.layout.item_grid_image, parent, false);
         ViewHolder viewHolder = new ViewHolder(recycleView);
         viewHolder.context = parent.getContext();
-        // The holder snapshots data at creation, so items added later by addItem fall outside its
-        // copy.
+        // The holder starts with a snapshot of data; onBindViewHolder hands it the current rows.
         viewHolder.Viewdata = new String[data.length][8];
         for (int i=0;i<data.length;i++){
             System.arraycopy(data[i],0,viewHolder.Viewdata[i],0,8);
@@ -61,6 +60,7 @@ class RecycleAdapterTumblr
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Set item views based on the data model
+        holder.Viewdata = data;
         ImageView image = holder.imageView;
 
         int screen_width = ScreenWidth(image.getContext());

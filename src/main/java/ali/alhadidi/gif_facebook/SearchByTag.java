@@ -190,6 +190,8 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
                 tumblrAdapter.notifyDataSetChanged();
 
                 moreLoadingView.stop();
+            } else {
+                moreLoadingView.stop();
             }
         } else {
             moreLoadingView.stop();
@@ -319,8 +321,8 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
             public void onResponse(Call<GifResponse> call, Response<GifResponse> response) {
                 loadingView.stop();
 
-                // For an unsuccessful or empty response the method returns without an adapter, and
-                // the no-result layout is not shown.
+                // For an unsuccessful or empty response the method returns without an adapter. The
+                // no-result layout is shown only for an empty one.
                 if (!response.isSuccessful()) {
                     return;
                 }
@@ -328,6 +330,7 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
                 List<Result> gifsResult = response.body().getResults();
 
                 if (gifsResult == null || gifsResult.isEmpty()) {
+                    noResultLayout.setVisibility(View.VISIBLE);
                     return;
                 }
 

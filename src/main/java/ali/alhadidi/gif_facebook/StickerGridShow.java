@@ -131,6 +131,11 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
                 // Each successful call replaces the adapter and layout manager, so a retry starts
                 // the list again.
                 loadingView.stop();
+                // Error responses carry no body
+                if (response.body() == null) {
+                    noResultLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
                 List<StickerResult> stickersResult = response.body().getResults();
                 nextPosition = response.body().getNext();
 
@@ -181,6 +186,10 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
                 @Override
                 public void onResponse(Call<StickerResponse> call, Response<StickerResponse> response) {
                     moreLoadingView.stop();
+                    // Error responses carry no body
+                    if (response.body() == null) {
+                        return;
+                    }
                     List<StickerResult> stickersResult = response.body().getResults();
                     nextPosition = response.body().getNext();
 

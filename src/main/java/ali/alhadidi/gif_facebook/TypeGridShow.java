@@ -124,9 +124,14 @@ public class TypeGridShow extends AppCompatActivity {
                 //the network call was a success and we got a response
                 //disable loading
                 searchLoadingView.stop();
+                // Error responses carry no body
+                if (response.body() == null) {
+                    noGifLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
                 List<Result> gifList = response.body().getResults();
-                // A null or empty list leaves the grid without an adapter and keeps the no-GIF
-                // view hidden.
+                // A null or empty list leaves the grid without an adapter and shows the no-GIF
+                // view.
                 if (gifList != null && !gifList.isEmpty()) {
                     //save next pos
                     nextPage = response.body().getNext();
@@ -154,6 +159,8 @@ public class TypeGridShow extends AppCompatActivity {
                     };
                     // Adds the scroll listener to RecyclerView
                     recyclerView.addOnScrollListener(endless);
+                } else {
+                    noGifLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -181,6 +188,10 @@ public class TypeGridShow extends AppCompatActivity {
                     //the network call was a success and we got a response
                     //disable loading
                     loadMoreView.stop();
+                    // Error responses carry no body
+                    if (response.body() == null) {
+                        return;
+                    }
                     List<Result> gifList = response.body().getResults();
                     if (gifList != null && !gifList.isEmpty()) {
                         // The cursor advances only when the page had results; an empty page keeps

@@ -370,6 +370,8 @@ public class VarietyFragment extends Fragment {
                                     recycleAdapter.addItem(data);
                                     recycleAdapter.notifyDataSetChanged();
                                     more_progressView.stop();
+                                } else {
+                                    more_progressView.stop();
                                 }
                             } else {
                                 more_progressView.stop();

@@ -1057,6 +1057,7 @@ public class WordFilterDatabase {
         statement.bindString(2, "adult");
         statement.executeInsert();
         statement.clearBindings();
+        statement.close();
 
         // Without this mark, endTransaction rolls back every insert made above.
         database.setTransactionSuccessful();
@@ -1078,17 +1079,17 @@ public class WordFilterDatabase {
 	 * any lookup.
 	 */
 	Boolean isAdultWord(String wordToCheck) {
-		// Matches rows whose stored wordtext contains wordToCheck, not the other way round. For
-		// example, isAdultWord("ass") matches both "ass" and "massage", so the count is 2 and the
-		// result is true. isAdultWord("classic") matches neither, because no stored word contains
-		// "classic". SQLite LIKE ignores case only for ASCII letters, so "ASS" also matches, while
-		// Arabic text must match character for character.
+		// Matches rows whose stored wordtext is contained in wordToCheck. For example,
+		// isAdultWord("classic") matches "ass", while isAdultWord("as") matches nothing. The input
+		// is the text searched, not the pattern, so % and _ in it are plain characters. SQLite LIKE
+		// ignores case only for ASCII letters, so "ASS" also matches, while Arabic text must match
+		// character for character.
 		Cursor cursor = 
             database.query("giftable", 
                     new String[] {"_id", "wordtype"}, 
-                    "wordtext LIKE ? " +
+                    "? LIKE '%' || wordtext || '%' " +
                     "AND wordtype='adult' ", 
-                    new String[] {"%" + wordToCheck + "%"}, null, null, null);
+                    new String[] {wordToCheck}, null, null, null);
 		
 		// Only whether any row matched matters; duplicate rows raise the count without changing
 		// the result.
@@ -1107,7 +1108,7 @@ public class WordFilterDatabase {
 	
 	/**
 	 * Same contract as isAdultWord, limited to rows tagged 'islamic'. For example,
-	 * isIslamicWord("مك") matches both "مكة" and "مكي", and isIslamicWord("ar") matches "arab".
+	 * isIslamicWord("allah gif") matches "allah", and isIslamicWord("مك") matches nothing.
 	 */
 	Boolean isIslamicWord(String wordToCheck) {
 		// The wordtype test uses '=', which is case-sensitive, so only rows tagged exactly
@@ -1115,9 +1116,9 @@ public class WordFilterDatabase {
 		Cursor cursor = 
             database.query("giftable", 
                     new String[] {"_id", "wordtype"}, 
-                    "wordtext LIKE ? " +
+                    "? LIKE '%' || wordtext || '%' " +
                     "AND wordtype='islamic' ", 
-                    new String[] {"%" + wordToCheck + "%"}, null, null, null);
+                    new String[] {wordToCheck}, null, null, null);
 		
 		int num = cursor.getCount();
 		
@@ -1175,7 +1176,7 @@ public class WordFilterDatabase {
 	                  + TABLE_NAME
 	                  + " (_id integer primary key autoincrement, wordtext text not null, wordtype text not null);";
 
-		 private static final String DROP_TABELE = "DROP TABLE IF EXISTS" + TABLE_NAME;
+		 private static final String DROP_TABELE = "DROP TABLE IF EXISTS " + TABLE_NAME;
 		 
 	    WordDbHelper(Context context) {
 	        super(context, DATABASE_NAME, null, DATABASE_VERSION);

@@ -17,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.api.ApiClient;
 import testsupport.StandInApi;
@@ -42,12 +45,36 @@ public class IslamicFragmentShowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(40, show.offset);
         assertEquals(25, list.getAdapter().getItemCount());
+        // after the rows change, each tile on screen opens the row it now shows
+        GifGridAdapter adapter = (GifGridAdapter) list.getAdapter();
+        String[][] reversed = adapter.gifs.clone();
+        Collections.reverse(Arrays.asList(reversed));
+        adapter.setGifs(reversed);
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder tile = list.getChildViewHolder(list.getChildAt(i));
+            tile.itemView.performClick();
+            assertEquals(reversed[tile.getAdapterPosition()][2], shadowOf(show).getNextStartedActivity().getStringExtra("gif"));
+        }
 
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         open("islamic.tumblr.com");
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aRefusedLaterPageKeepsTheRowsAndSaysSo() throws Exception {
+        IslamicFragmentShow show = open("islamic.tumblr.com");
+        RecyclerView list = show.findViewById(R.id.recycler_view);
+        StandInApi.waitUntil(() -> list.getAdapter() != null);
+        api.rateLimit();
+        list.scrollToPosition(19);
+        StandInApi.waitUntil(() -> show.getString(R.string.network_error2).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(20, show.offset);
     }
 
     @Test

@@ -2,6 +2,7 @@ package ali.alhadidi.gif_facebook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -171,6 +174,18 @@ public class MainActivityTest {
         assertEquals(tag, opened.getStringExtra("tag"));
     }
 
+    @Test
+    public void refusedSuggestionsLeaveTheListEmpty() throws Exception {
+        MainActivity activity = start();
+        api.rateLimit();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        toolbar.getMenu().findItem(R.id.action_search).expandActionView();
+        search.setQuery("ha", false);
+        api.awaitRefusals(2);
+        assertNull(firstSuggestion(search));
+    }
+
     private static String firstSuggestion(SearchView search) {
         Cursor suggestions = search.getSuggestionsAdapter().getCursor();
         return suggestions != null && suggestions.moveToFirst() ? suggestions.getString(1) : null;
@@ -212,10 +227,18 @@ public class MainActivityTest {
 
     @Test
     public void launchExtrasOpenTheSearchTheAddressOrTheGif() {
-        MainActivity activity = start(new Intent(app, MainActivity.class).putExtra("query", "cat"));
+        Intent query = new Intent(app, MainActivity.class).putExtra("query", "cat");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, query).setup();
+        MainActivity activity = first.get();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchByTag.class.getName(), opened.getComponent().getClassName());
         assertEquals("cat", opened.getStringExtra("tag"));
+        // once only: not again when the screen is recreated, as on rotation
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity.class, query).setup(state).get();
+        MainScreen.settle(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity = start(new Intent(app, MainActivity.class).putExtra("link", "https://example.org/news"));
         opened = shadowOf(activity).getNextStartedActivity();

@@ -97,6 +97,28 @@ public class TagScreensTest {
     }
 
     @Test
+    public void typeAndStickerGridsShowNoResultWhenTheApiRefuses() throws Exception {
+        api.rateLimit();
+        TypeGridShow types = open(TypeGridShow.class, "type_key", "cat");
+        StickerGridShow stickers = open(StickerGridShow.class, "type_key", "sticker");
+        waitUntil(() -> types.findViewById(R.id.linear_no_gif).getVisibility() == View.VISIBLE
+                && stickers.findViewById(R.id.linear_no_gif).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void typeAndStickerGridsKeepTheirRowsWhenALaterPageIsRefused() throws Exception {
+        RecyclerView types = open(TypeGridShow.class, "type_key", " ").findViewById(R.id.recycler_view);
+        RecyclerView stickers = open(StickerGridShow.class, "type_key", "sticker").findViewById(R.id.recycler_view);
+        waitUntil(() -> count(types) == 50 && count(stickers) == 50);
+        api.rateLimit();
+        types.scrollToPosition(49);
+        stickers.scrollToPosition(49);
+        api.awaitRefusals(2);
+        assertEquals(50, count(types));
+        assertEquals(50, count(stickers));
+    }
+
+    @Test
     public void searchByTagStripsTheHashAndShowsResultsAndSuggestions() {
         SearchByTag search = open(SearchByTag.class, "tag", "#cat");
         RecyclerView grid = search.findViewById(R.id.recycler_view);

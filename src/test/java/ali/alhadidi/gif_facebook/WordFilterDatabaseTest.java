@@ -13,13 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 public class WordFilterDatabaseTest {
 
     @Test
-    public void ratesWordsByTheSubstringRule() {
+    public void ratesTextThatContainsAStoredWord() {
         WordFilterDatabase db = new WordFilterDatabase(RuntimeEnvironment.getApplication());
         db.insertDefaultWords();
         db.open();
 
         assertTrue(db.isIslamicWord("allah"));
-        assertTrue(db.isIslamicWord("مك")); // part of a stored word
+        assertTrue(db.isIslamicWord("allah gif")); // a phrase holding a stored word
+        assertFalse(db.isIslamicWord("مك")); // only part of a stored word
         assertFalse(db.isAdultWord("allah"));
 
         assertTrue(db.isAdultWord("bdsm")); // stored as "BDSM": ASCII case is ignored
@@ -27,7 +28,10 @@ public class WordFilterDatabaseTest {
 
         assertFalse(db.isIslamicWord("cat"));
         assertFalse(db.isAdultWord("cat"));
-        assertFalse(db.isAdultWord("classic")); // no stored word contains it
+        // empty text and LIKE's wildcards hold no stored word
+        assertFalse(db.isAdultWord(""));
+        assertFalse(db.isIslamicWord("%"));
+        assertFalse(db.isAdultWord("_"));
         db.close();
     }
 }
