@@ -67,13 +67,13 @@ public class StandInApi extends ExternalResource {
             x.sendResponseHeaders(429, body.length);
             x.getResponseBody().write(body);
             x.close();
-            refused.incrementAndGet();
+            if (!x.getRequestURI().getPath().startsWith("/media/")) refused.incrementAndGet();
         });
         limited.start();
         System.setProperty(ApiClient.HOST_PROPERTY, "http://127.0.0.1:" + limited.getAddress().getPort());
     }
 
-    /** Waits until the rate-limited host has refused that many requests and its answers have had time to arrive. */
+    /** Waits until the rate-limited host has refused that many API requests (images left out) and its answers have had time to arrive. */
     public void awaitRefusals(int requests) {
         waitUntil(() -> refused.get() >= requests);
         long end = System.currentTimeMillis() + 500;
