@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,9 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
+import java.util.Arrays;
+import java.util.Collections;
 
-/** Shows fragments in a plain AppCompatActivity and scrolls their grids. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shows fragments in a plain AppCompatActivity, scrolls their grids and taps their tiles. */
 public final class Screens {
     private Screens() {
     }
@@ -26,5 +31,23 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         grid.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The grid rows in reverse order, in a new array: rows that replace the shown ones. */
+    public static String[][] reversed(String[][] rows) {
+        String[][] reversed = rows.clone();
+        Collections.reverse(Arrays.asList(reversed));
+        return reversed;
+    }
+
+    /** Lets the grid lay out, then taps each tile on screen: each opens the GIF (column 2) of its row. */
+    public static void assertTilesOpenTheirRows(RecyclerView grid, String[][] rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            RecyclerView.ViewHolder tile = grid.getChildViewHolder(grid.getChildAt(i));
+            tile.itemView.performClick();
+            assertEquals(rows[tile.getAdapterPosition()][2], shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getStringExtra("gif"));
+        }
     }
 }

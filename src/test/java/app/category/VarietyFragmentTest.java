@@ -1,16 +1,10 @@
 package app.category;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static testsupport.StandInApi.waitUntil;
 
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -70,18 +64,14 @@ public class VarietyFragmentTest {
     @Test
     public void aCellTappedAfterItsRowsAreReplacedOpensItsNewRow() {
         VarietyFragment variety = new VarietyFragment();
-        AppCompatActivity activity = Screens.show(variety);
+        Screens.show(variety);
         RecyclerView grid = variety.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> grid.getAdapter() != null);
         GridImageAdapter adapter = (GridImageAdapter) grid.getAdapter();
-        String[][] reversed = adapter.data.clone();
-        Collections.reverse(Arrays.asList(reversed));
+        String[][] reversed = Screens.reversed(adapter.data);
         adapter.setData(reversed);
         adapter.notifyDataSetChanged();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(reversed[0][2], shadowOf(activity).getNextStartedActivity().getStringExtra("gif"));
+        Screens.assertTilesOpenTheirRows(grid, reversed);
     }
 
     @Test

@@ -20,10 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.Arrays;
-import java.util.Collections;
 
 import app.api.ApiClient;
+import testsupport.Screens;
 import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +46,10 @@ public class IslamicFragmentShowTest {
         assertEquals(25, list.getAdapter().getItemCount());
         // after the rows change, each tile on screen opens the row it now shows
         GifGridAdapter adapter = (GifGridAdapter) list.getAdapter();
-        String[][] reversed = adapter.gifs.clone();
-        Collections.reverse(Arrays.asList(reversed));
+        String[][] reversed = Screens.reversed(adapter.gifs);
         adapter.setGifs(reversed);
         adapter.notifyDataSetChanged();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder tile = list.getChildViewHolder(list.getChildAt(i));
-            tile.itemView.performClick();
-            assertEquals(reversed[tile.getAdapterPosition()][2], shadowOf(show).getNextStartedActivity().getStringExtra("gif"));
-        }
+        Screens.assertTilesOpenTheirRows(list, reversed);
 
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
