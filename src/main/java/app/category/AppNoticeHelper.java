@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Shows one-time notices. Each notice keeps its own preferences file with the keys "dontshowagain"
  * and "launch_count".
@@ -15,19 +17,19 @@ public class AppNoticeHelper {
 
     public static void showContentNotify(final Context context, final SharedPreferences.Editor editor) {
        try {
-            new l1.f_2.d_2(context).B("تنوية").e(R.string.ar_content_notify).w(R.string.ok)
-                            .v(R.color.primary)
-                            .h(Color.BLACK).c(true).b(new l1.f_2.e_2() {
+            new MaterialDialog.Builder(context).title("تنوية").content(R.string.ar_content_notify).positiveText(R.string.ok)
+                            .positiveColorRes(R.color.primary)
+                            .contentColor(Color.BLACK).cancelable(true).callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void d(l1.f_2 dialog) {
-                            super.d(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
                             // Setting this flag makes the matching check method return early from
                             // now on. commit writes it synchronously before the dialog closes.
                             editor.putBoolean("dontshowagain", true);
                             editor.commit();
                             dialog.dismiss();
                         }
-                    }).z();
+                    }).show();
         } catch (Exception e) {
             // Any failure while building or showing the dialog only produces a toast. The flag
             // stays unset, so the notice can appear again on a later call.
@@ -37,17 +39,17 @@ public class AppNoticeHelper {
 
     public static void showStaticNote(final Context context, final SharedPreferences.Editor editor) {
         try {
-            new l1.f_2.d_2(context).A(R.string.app_name).e(R.string.static_image_note).w(R.string.ok)
-                    .v(R.color.primary)
-                    .h(Color.BLACK).c(true).b(new l1.f_2.e_2() {
+            new MaterialDialog.Builder(context).title(R.string.app_name).content(R.string.static_image_note).positiveText(R.string.ok)
+                    .positiveColorRes(R.color.primary)
+                    .contentColor(Color.BLACK).cancelable(true).callback(new MaterialDialog.ButtonCallback() {
                 @Override
-                public void d(l1.f_2 dialog) {
-                    super.d(dialog);
+                public void onPositive(MaterialDialog dialog) {
+                    super.onPositive(dialog);
                     editor.putBoolean("dontshowagain", true);
                     editor.commit();
                     dialog.dismiss();
                 }
-            }).z();
+            }).show();
         } catch (Exception e) {
             Toast.makeText(context, "Error!", Toast.LENGTH_LONG).show();
         }

@@ -44,46 +44,53 @@ import app.category.StickerFragment;
 import app.category.TrendsFragment;
 import app.category.VarietyFragment;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import n3.AdRequest;
-import n3.AdSize;
-import n3.AdView;
-
-import v9.k_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
-    public r9.c_2 drawer = null;
+    public Drawer drawer = null;
     private int currentSection = -1;
-    private r9.a_2 accountHeader = null;
+    private AccountHeader accountHeader = null;
     String language;
     private boolean sectionChosen;
     private AdView adView;
 
-    private static void onAdsInitialized(t3.b_2 initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
 
     }
 
     private void buildAccountHeader(boolean compact, Bundle savedInstanceState) {
-        accountHeader = new r9.b_2().q(this)
-                .s(R.drawable.expand_header)
-                .u(getResources().getString(R.string.about_app_name))
-                .r(compact)
-                .v(true)
-                .t(savedInstanceState)
-                .c();
+        accountHeader = new AccountHeaderBuilder().withActivity(this)
+                .withHeaderBackground(R.drawable.expand_header)
+                .withSelectionFirstLine(getResources().getString(R.string.about_app_name))
+                .withCompactStyle(compact)
+                .withTranslucentStatusBar(true)
+                .withSavedInstance(savedInstanceState)
+                .build();
     }
 
     private boolean isPlayServicesAvailable() {
-        return l4.e_2.n().g(MainActivity.this) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(MainActivity.this) == 0;
     }
 
     // Open the screen requested by the launch intent's extras
@@ -122,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
 
         // Create an ad size for the banner using the ad width.
-        return AdSize.a(MainActivity.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MainActivity.this, adWidth);
     }
 
     private void showSettingsSection() {
@@ -135,80 +142,80 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private boolean onArabicSectionSelected(View v, int position, w9.a_2 drawerItem) {
+    private boolean onArabicSectionSelected(View v, int position, IDrawerItem drawerItem) {
         if (drawerItem != null) {
             int ID;
             String Title;
             sectionChosen = true;
-            if (drawerItem.c() == 1) {
+            if (drawerItem.getIdentifier() == 1) {
                 ID = 1;
                 Title = getString(R.string.sec_islamic);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 2) {
+            } else if (drawerItem.getIdentifier() == 2) {
                 ID = 2;
                 Title = getString(R.string.sec_featured);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 ID = 3;
                 Title = getString(R.string.sec_games);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 ID = 4;
                 Title = getString(R.string.sec_sticker);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 ID = 5;
                 Title = getString(R.string.sec_film);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 ID = 6;
                 Title = getString(R.string.sec_news);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 7) {
+            } else if (drawerItem.getIdentifier() == 7) {
                 ID = 7;
                 Title = getString(R.string.sec_actions);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 8) {
+            } else if (drawerItem.getIdentifier() == 8) {
                 ID = 8;
                 Title = getString(R.string.sec_animals);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 9) {
+            } else if (drawerItem.getIdentifier() == 9) {
                 ID = 9;
                 Title = getString(R.string.sec_cartoons);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 10) {
+            } else if (drawerItem.getIdentifier() == 10) {
                 ID = 10;
                 Title = getString(R.string.sec_sports);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 11) {
+            } else if (drawerItem.getIdentifier() == 11) {
                 ID = 11;
                 Title = getString(R.string.sec_nature);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 12) {
+            } else if (drawerItem.getIdentifier() == 12) {
                 ID = 12;
                 Title = getString(R.string.sec_science);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 13) {
+            } else if (drawerItem.getIdentifier() == 13) {
                 ID = 13;
                 Title = getString(R.string.sec_art);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 14) {
+            } else if (drawerItem.getIdentifier() == 14) {
                 ID = 14;
                 Title = getString(R.string.sec_funny);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 15) {
+            } else if (drawerItem.getIdentifier() == 15) {
                 ID = 15;
                 Title = getString(R.string.sec_variety);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 16) {
+            } else if (drawerItem.getIdentifier() == 16) {
                 ID = 16;
                 Title = getString(R.string.sec_favorite);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 17) {
+            } else if (drawerItem.getIdentifier() == 17) {
                 ID = 17;
                 Title = getString(R.string.settings);
                 showArabicSection(ID, Title);
-            } else if (drawerItem.c() == 18) {
+            } else if (drawerItem.getIdentifier() == 18) {
                 ID = 18;
                 Title = getString(R.string.sec_about);
                 showArabicSection(ID, Title);
@@ -219,84 +226,84 @@ public class MainActivity extends AppCompatActivity {
         return sectionChosen;
     }
 
-    private boolean onSectionSelected(View v, int position, w9.a_2 drawerItem) {
+    private boolean onSectionSelected(View v, int position, IDrawerItem drawerItem) {
         if (drawerItem != null) {
             int ID;
             String Title;
             sectionChosen = true;
-            if (drawerItem.c() == 1) {
+            if (drawerItem.getIdentifier() == 1) {
                 ID = 1;
                 Title = getString(R.string.sec_all);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 2) {
+            } else if (drawerItem.getIdentifier() == 2) {
                 ID = 2;
                 Title = getString(R.string.sec_featured);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 ID = 3;
                 Title = getString(R.string.sec_actions);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 ID = 4;
                 Title = getString(R.string.sec_sticker);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 ID = 5;
                 Title = getString(R.string.sec_animals);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 ID = 6;
                 Title = getString(R.string.sec_art);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 7) {
+            } else if (drawerItem.getIdentifier() == 7) {
                 ID = 7;
                 Title = getString(R.string.sec_cartoons);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 8) {
+            } else if (drawerItem.getIdentifier() == 8) {
                 ID = 8;
                 Title = getString(R.string.sec_funny);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 9) {
+            } else if (drawerItem.getIdentifier() == 9) {
                 ID = 9;
                 Title = getString(R.string.sec_film);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 10) {
+            } else if (drawerItem.getIdentifier() == 10) {
                 ID = 10;
                 Title = getString(R.string.sec_games);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 11) {
+            } else if (drawerItem.getIdentifier() == 11) {
                 ID = 11;
                 Title = getString(R.string.sec_islamic);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 12) {
+            } else if (drawerItem.getIdentifier() == 12) {
                 ID = 12;
                 Title = getString(R.string.sec_nature);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 13) {
+            } else if (drawerItem.getIdentifier() == 13) {
                 ID = 13;
                 Title = getString(R.string.sec_news);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 14) {
+            } else if (drawerItem.getIdentifier() == 14) {
                 ID = 14;
                 Title = getString(R.string.sec_science);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 15) {
+            } else if (drawerItem.getIdentifier() == 15) {
                 ID = 15;
                 Title = getString(R.string.sec_sports);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 16) {
+            } else if (drawerItem.getIdentifier() == 16) {
                 ID = 16;
                 Title = getString(R.string.sec_variety);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 17) {
+            } else if (drawerItem.getIdentifier() == 17) {
                 ID = 17;
                 Title = getString(R.string.sec_favorite);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 18) {
+            } else if (drawerItem.getIdentifier() == 18) {
                 ID = 18;
                 Title = getString(R.string.settings);
                 showSection(ID, Title);
-            } else if (drawerItem.c() == 19) {
+            } else if (drawerItem.getIdentifier() == 19) {
                 ID = 19;
                 Title = getString(R.string.sec_about);
                 showSection(ID, Title);
@@ -391,8 +398,8 @@ public class MainActivity extends AppCompatActivity {
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .replace(R.id.main, nextSection)
                 .commit();
-        if (drawer.i()) {
-            drawer.a();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         }
     }
 
@@ -468,20 +475,20 @@ public class MainActivity extends AppCompatActivity {
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .replace(R.id.main, nextSection)
                 .commit();
-        if (drawer.i()) {
-            drawer.a();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         }
     }
 
     @Override
     public void onBackPressed() {
         //close the drawer first, then go back to the first section, then close the activity
-        if (drawer != null && drawer.i()) {
-            drawer.a();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else if (drawer != null && (currentSection != 1)) {
             // go back to the first section
 
-            drawer.r(1L);
+            drawer.setSelection(1L);
         } else {
             super.onBackPressed();
         }
@@ -497,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        MobileAds.a(this, MainActivity::onAdsInitialized);
+        MobileAds.initialize(this, MainActivity::onAdsInitialized);
         // Ad banner container
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // Create a new ad view.
@@ -514,281 +521,281 @@ public class MainActivity extends AppCompatActivity {
         buildAccountHeader(isCompactAccountHeader, savedInstanceState);
 
 // Build Drawer
-        r9.d_2 drawerBuilder;
+        DrawerBuilder drawerBuilder;
 
         language = Locale.getDefault().getLanguage();
         if (language.equals("ar")) {
-            drawerBuilder = new r9.d_2()
-                    .q(this)
-                    .v(toolbar)
-                    .o(accountHeader);
+            drawerBuilder = new DrawerBuilder()
+                    .withActivity(this)
+                    .withToolbar(toolbar)
+                    .withAccountHeader(accountHeader);
 
 // Add items to the drawer
-            w9.a_2 islamic = new v9.i_2()
-                    .T(getString(R.string.sec_islamic))
-                    .R(R.drawable.ic_menu_islamic)
-                    .S(true)
-                    .l(1);
-            drawerBuilder.a(islamic);
-            w9.a_2 featured = new v9.i_2()
-                    .T(getString(R.string.sec_featured))
-                    .R(R.drawable.ic_menu_featured)
-                    .S(true)
-                    .l(2);
-            drawerBuilder.a(featured);
-            w9.a_2 games = new v9.i_2()
-                    .T(getString(R.string.sec_games))
-                    .R(R.drawable.ic_menu_games)
-                    .S(true)
-                    .l(3);
-            drawerBuilder.a(games);
+            IDrawerItem islamic = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_islamic))
+                    .withIcon(R.drawable.ic_menu_islamic)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(1);
+            drawerBuilder.addDrawerItems(islamic);
+            IDrawerItem featured = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_featured))
+                    .withIcon(R.drawable.ic_menu_featured)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(2);
+            drawerBuilder.addDrawerItems(featured);
+            IDrawerItem games = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_games))
+                    .withIcon(R.drawable.ic_menu_games)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(3);
+            drawerBuilder.addDrawerItems(games);
 
-            w9.a_2 film = new v9.i_2()
-                    .T(getString(R.string.sec_film))
-                    .R(R.drawable.ic_menu_film)
-                    .S(true)
-                    .l(5);
-            drawerBuilder.a(film);
-            w9.a_2 sticker = new v9.i_2()
-                    .T(getString(R.string.sec_sticker))
-                    .R(R.drawable.ic_menu_sticker)
-                    .S(true)
-                    .l(4);
-            drawerBuilder.a(sticker);
-            w9.a_2 news = new v9.i_2()
-                    .T(getString(R.string.sec_news))
-                    .R(R.drawable.ic_menu_news)
-                    .S(true)
-                    .l(6);
-            drawerBuilder.a(news);
-            w9.a_2 actions = new v9.i_2()
-                    .T(getString(R.string.sec_actions))
-                    .R(R.drawable.ic_menu_actions)
-                    .S(true)
-                    .l(7);
-            drawerBuilder.a(actions);
-            w9.a_2 animals = new v9.i_2()
-                    .T(getString(R.string.sec_animals))
-                    .R(R.drawable.ic_menu_animals)
-                    .S(true)
-                    .l(8);
-            drawerBuilder.a(animals);
-            w9.a_2 cartoons = new v9.i_2()
-                    .T(getString(R.string.sec_cartoons))
-                    .R(R.drawable.ic_menu_cartoons)
-                    .S(true)
-                    .l(9);
-            drawerBuilder.a(cartoons);
-            w9.a_2 sports = new v9.i_2()
-                    .T(getString(R.string.sec_sports))
-                    .R(R.drawable.ic_menu_sports)
-                    .S(true)
-                    .l(10);
-            drawerBuilder.a(sports);
-            w9.a_2 nature = new v9.i_2()
-                    .T(getString(R.string.sec_nature))
-                    .R(R.drawable.ic_menu_nature)
-                    .S(true)
-                    .l(11);
-            drawerBuilder.a(nature);
-            w9.a_2 science = new v9.i_2()
-                    .T(getString(R.string.sec_science))
-                    .R(R.drawable.ic_menu_science)
-                    .S(true)
-                    .l(12);
-            drawerBuilder.a(science);
-            w9.a_2 art = new v9.i_2()
-                    .T(getString(R.string.sec_art))
-                    .R(R.drawable.ic_menu_art)
-                    .S(true)
-                    .l(13);
-            drawerBuilder.a(art);
-            w9.a_2 funny = new v9.i_2()
-                    .T(getString(R.string.sec_funny))
-                    .R(R.drawable.ic_menu_funny)
-                    .S(true)
-                    .l(14);
-            drawerBuilder.a(funny);
-            w9.a_2 variety = new v9.i_2()
-                    .T(getString(R.string.sec_variety))
-                    .R(R.drawable.ic_menu_variety)
-                    .S(true)
-                    .l(15);
-            drawerBuilder.a(variety);
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.sec_favorite))
-                    .R(R.drawable.ic_menu_favorite_blue)
-                    .S(true)
-                    .l(16));
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.settings))
-                    .R(R.drawable.ic_menu_settings)
-                    .S(true)
-                    .l(17));
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.sec_about))
-                    .R(R.drawable.ic_menu_about)
-                    .S(true)
-                    .l(18));
+            IDrawerItem film = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_film))
+                    .withIcon(R.drawable.ic_menu_film)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(5);
+            drawerBuilder.addDrawerItems(film);
+            IDrawerItem sticker = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_sticker))
+                    .withIcon(R.drawable.ic_menu_sticker)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(4);
+            drawerBuilder.addDrawerItems(sticker);
+            IDrawerItem news = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_news))
+                    .withIcon(R.drawable.ic_menu_news)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(6);
+            drawerBuilder.addDrawerItems(news);
+            IDrawerItem actions = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_actions))
+                    .withIcon(R.drawable.ic_menu_actions)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(7);
+            drawerBuilder.addDrawerItems(actions);
+            IDrawerItem animals = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_animals))
+                    .withIcon(R.drawable.ic_menu_animals)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(8);
+            drawerBuilder.addDrawerItems(animals);
+            IDrawerItem cartoons = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_cartoons))
+                    .withIcon(R.drawable.ic_menu_cartoons)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(9);
+            drawerBuilder.addDrawerItems(cartoons);
+            IDrawerItem sports = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_sports))
+                    .withIcon(R.drawable.ic_menu_sports)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(10);
+            drawerBuilder.addDrawerItems(sports);
+            IDrawerItem nature = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_nature))
+                    .withIcon(R.drawable.ic_menu_nature)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(11);
+            drawerBuilder.addDrawerItems(nature);
+            IDrawerItem science = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_science))
+                    .withIcon(R.drawable.ic_menu_science)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(12);
+            drawerBuilder.addDrawerItems(science);
+            IDrawerItem art = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_art))
+                    .withIcon(R.drawable.ic_menu_art)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(13);
+            drawerBuilder.addDrawerItems(art);
+            IDrawerItem funny = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_funny))
+                    .withIcon(R.drawable.ic_menu_funny)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(14);
+            drawerBuilder.addDrawerItems(funny);
+            IDrawerItem variety = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_variety))
+                    .withIcon(R.drawable.ic_menu_variety)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(15);
+            drawerBuilder.addDrawerItems(variety);
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.sec_favorite))
+                    .withIcon(R.drawable.ic_menu_favorite_blue)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(16));
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.settings))
+                    .withIcon(R.drawable.ic_menu_settings)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(17));
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.sec_about))
+                    .withIcon(R.drawable.ic_menu_about)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(18));
 
 
 
-            drawerBuilder.s(this::onArabicSectionSelected);
-            drawer = drawerBuilder.t(new r9.c_2.c_3() {
+            drawerBuilder.withOnDrawerItemClickListener(this::onArabicSectionSelected);
+            drawer = drawerBuilder.withOnDrawerListener(new Drawer.OnDrawerListener() {
                 @Override
-                public void a(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                     adView.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void b(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
                     adView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void c(View drawerView, float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
 
                 }
-            }).u(savedInstanceState).c();
+            }).withSavedInstance(savedInstanceState).build();
 
 
         } else {
 
-            drawerBuilder = new r9.d_2()
-                    .q(this)
-                    .v(toolbar)
-                    .o(accountHeader);
+            drawerBuilder = new DrawerBuilder()
+                    .withActivity(this)
+                    .withToolbar(toolbar)
+                    .withAccountHeader(accountHeader);
 
 // Add items to the drawer
-            w9.a_2 all = new v9.i_2()
-                    .T(getString(R.string.sec_all))
-                    .R(R.drawable.ic_menu_featured)
-                    .S(true)
-                    .l(1);
-            drawerBuilder.a(all);
-            w9.a_2 featured = new v9.i_2()
-                    .T(getString(R.string.sec_featured))
-                    .R(R.drawable.ic_menu_variety)
-                    .S(true)
-                    .l(2);
-            drawerBuilder.a(featured);
-            w9.a_2 actions = new v9.i_2()
-                    .T(getString(R.string.sec_actions))
-                    .R(R.drawable.ic_menu_actions)
-                    .S(true)
-                    .l(3);
-            drawerBuilder.a(actions);
-            w9.a_2 stickers = new v9.i_2()
-                    .T(getString(R.string.sec_sticker))
-                    .R(R.drawable.ic_menu_sticker)
-                    .S(true)
-                    .l(4);
-            drawerBuilder.a(stickers);
-            w9.a_2 animals = new v9.i_2()
-                    .T(getString(R.string.sec_animals))
-                    .R(R.drawable.ic_menu_animals)
-                    .S(true)
-                    .l(5);
-            drawerBuilder.a(animals);
-            w9.a_2 art = new v9.i_2()
-                    .T(getString(R.string.sec_art))
-                    .R(R.drawable.ic_menu_art)
-                    .S(true)
-                    .l(6);
-            drawerBuilder.a(art);
-            w9.a_2 cartoons = new v9.i_2()
-                    .T(getString(R.string.sec_cartoons))
-                    .R(R.drawable.ic_menu_cartoons)
-                    .S(true)
-                    .l(7);
-            drawerBuilder.a(cartoons);
-            w9.a_2 funny = new v9.i_2()
-                    .T(getString(R.string.sec_funny))
-                    .R(R.drawable.ic_menu_funny)
-                    .S(true)
-                    .l(8);
-            drawerBuilder.a(funny);
-            w9.a_2 film = new v9.i_2()
-                    .T(getString(R.string.sec_film))
-                    .R(R.drawable.ic_menu_film)
-                    .S(true)
-                    .l(9);
-            drawerBuilder.a(film);
-            w9.a_2 games = new v9.i_2()
-                    .T(getString(R.string.sec_games))
-                    .R(R.drawable.ic_menu_games)
-                    .S(true)
-                    .l(10);
-            drawerBuilder.a(games);
-            w9.a_2 islamic = new v9.i_2()
-                    .T(getString(R.string.sec_islamic))
-                    .R(R.drawable.ic_menu_islamic)
-                    .S(true)
-                    .l(11);
-            drawerBuilder.a(islamic);
-            w9.a_2 nature = new v9.i_2()
-                    .T(getString(R.string.sec_nature))
-                    .R(R.drawable.ic_menu_nature)
-                    .S(true)
-                    .l(12);
-            drawerBuilder.a(nature);
-            w9.a_2 news = new v9.i_2()
-                    .T(getString(R.string.sec_news))
-                    .R(R.drawable.ic_menu_news)
-                    .S(true)
-                    .l(13);
-            drawerBuilder.a(news);
-            w9.a_2 science = new v9.i_2()
-                    .T(getString(R.string.sec_science))
-                    .R(R.drawable.ic_menu_science)
-                    .S(true)
-                    .l(14);
-            drawerBuilder.a(science);
-            w9.a_2 sports = new v9.i_2()
-                    .T(getString(R.string.sec_sports))
-                    .R(R.drawable.ic_menu_sports)
-                    .S(true)
-                    .l(15);
-            drawerBuilder.a(sports);
-            w9.a_2 variety = new v9.i_2()
-                    .T(getString(R.string.sec_variety))
-                    .R(R.drawable.ic_menu_variety)
-                    .S(true)
-                    .l(16);
-            drawerBuilder.a(variety);
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.sec_favorite))
-                    .R(R.drawable.ic_menu_favorite_blue)
-                    .S(true)
-                    .l(17));
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.settings))
-                    .R(R.drawable.ic_menu_settings)
-                    .S(true)
-                    .l(18));
-            drawerBuilder.b(new k_2()
-                    .T(getString(R.string.sec_about))
-                    .R(R.drawable.ic_menu_about)
-                    .S(true)
-                    .l(19));
+            IDrawerItem all = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_all))
+                    .withIcon(R.drawable.ic_menu_featured)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(1);
+            drawerBuilder.addDrawerItems(all);
+            IDrawerItem featured = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_featured))
+                    .withIcon(R.drawable.ic_menu_variety)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(2);
+            drawerBuilder.addDrawerItems(featured);
+            IDrawerItem actions = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_actions))
+                    .withIcon(R.drawable.ic_menu_actions)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(3);
+            drawerBuilder.addDrawerItems(actions);
+            IDrawerItem stickers = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_sticker))
+                    .withIcon(R.drawable.ic_menu_sticker)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(4);
+            drawerBuilder.addDrawerItems(stickers);
+            IDrawerItem animals = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_animals))
+                    .withIcon(R.drawable.ic_menu_animals)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(5);
+            drawerBuilder.addDrawerItems(animals);
+            IDrawerItem art = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_art))
+                    .withIcon(R.drawable.ic_menu_art)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(6);
+            drawerBuilder.addDrawerItems(art);
+            IDrawerItem cartoons = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_cartoons))
+                    .withIcon(R.drawable.ic_menu_cartoons)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(7);
+            drawerBuilder.addDrawerItems(cartoons);
+            IDrawerItem funny = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_funny))
+                    .withIcon(R.drawable.ic_menu_funny)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(8);
+            drawerBuilder.addDrawerItems(funny);
+            IDrawerItem film = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_film))
+                    .withIcon(R.drawable.ic_menu_film)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(9);
+            drawerBuilder.addDrawerItems(film);
+            IDrawerItem games = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_games))
+                    .withIcon(R.drawable.ic_menu_games)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(10);
+            drawerBuilder.addDrawerItems(games);
+            IDrawerItem islamic = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_islamic))
+                    .withIcon(R.drawable.ic_menu_islamic)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(11);
+            drawerBuilder.addDrawerItems(islamic);
+            IDrawerItem nature = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_nature))
+                    .withIcon(R.drawable.ic_menu_nature)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(12);
+            drawerBuilder.addDrawerItems(nature);
+            IDrawerItem news = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_news))
+                    .withIcon(R.drawable.ic_menu_news)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(13);
+            drawerBuilder.addDrawerItems(news);
+            IDrawerItem science = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_science))
+                    .withIcon(R.drawable.ic_menu_science)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(14);
+            drawerBuilder.addDrawerItems(science);
+            IDrawerItem sports = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_sports))
+                    .withIcon(R.drawable.ic_menu_sports)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(15);
+            drawerBuilder.addDrawerItems(sports);
+            IDrawerItem variety = new PrimaryDrawerItem()
+                    .withName(getString(R.string.sec_variety))
+                    .withIcon(R.drawable.ic_menu_variety)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(16);
+            drawerBuilder.addDrawerItems(variety);
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.sec_favorite))
+                    .withIcon(R.drawable.ic_menu_favorite_blue)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(17));
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.settings))
+                    .withIcon(R.drawable.ic_menu_settings)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(18));
+            drawerBuilder.addStickyDrawerItems(new SecondaryDrawerItem()
+                    .withName(getString(R.string.sec_about))
+                    .withIcon(R.drawable.ic_menu_about)
+                    .withIconTintingEnabled(true)
+                    .withIdentifier(19));
 
-            drawerBuilder.s(this::onSectionSelected);
-            drawer = drawerBuilder.t(new r9.c_2.c_3() {
+            drawerBuilder.withOnDrawerItemClickListener(this::onSectionSelected);
+            drawer = drawerBuilder.withOnDrawerListener(new Drawer.OnDrawerListener() {
                 @Override
-                public void a(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                     adView.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void b(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
                     adView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void c(View drawerView, float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
 
                 }
-            }).u(savedInstanceState).c();
+            }).withSavedInstance(savedInstanceState).build();
 
 
         }
@@ -797,7 +804,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             //set the selection to the item with the identifier 1
             currentSection = -1;
-            drawer.r(1L);
+            drawer.setSelection(1L);
         }
         // Only on a fresh start: a recreated screen has already opened what the extras ask for.
         if (savedInstanceState == null && isPlayServicesAvailable()) {
@@ -900,7 +907,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -941,7 +948,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -950,17 +957,17 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
-        o2.g_2.a(getApplication());
+        AppEventsLogger.activateApp(getApplication());
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.l(outState);
+        outState = drawer.saveInstanceState(outState);
         //add the values which need to be saved from the accountHeader to the bundle
-        outState = accountHeader.c(outState);
+        outState = accountHeader.saveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -30,16 +30,15 @@ import app.api.ApiService;
 
 import app.category.EndlessScrollListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.rey.material.widget.ProgressView;
 
 import java.util.List;
 import java.util.Locale;
-
-import n3.AdRequest;
-import n3.AdSize;
-import n3.AdView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,7 +112,7 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
         // 392.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**

@@ -25,15 +25,14 @@ import app.api.ApiService;
 
 import app.category.EndlessScrollListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rey.material.widget.ProgressView;
 
 import java.util.List;
 import java.util.Locale;
-
-import n3.AdRequest;
-import n3.AdSize;
-import n3.AdView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,7 +82,7 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -273,7 +272,7 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -292,7 +291,7 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -301,7 +300,7 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
         // analytics is assigned in onCreate, which always runs before the first onResume. The

@@ -25,6 +25,9 @@ import app.category.EndlessScrollListener;
 import app.gifs.adapter.GifAdapter;
 import app.gifs.adapter.SuggestionAdapter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rey.material.widget.ProgressView;
 
@@ -33,10 +36,6 @@ import app.api.ApiService;
 
 import java.util.List;
 import java.util.Locale;
-
-import n3.AdRequest;
-import n3.AdSize;
-import n3.AdView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,7 +80,7 @@ public class TypeGridShow extends AppCompatActivity {
         // 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -320,7 +319,7 @@ public class TypeGridShow extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -338,7 +337,7 @@ public class TypeGridShow extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -347,7 +346,7 @@ public class TypeGridShow extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         // The type key is part of the screen name, so each category is tracked separately.
         analytics.setCurrentScreen(this, "TypeGridShow: "+typeKey, null /* class override */);

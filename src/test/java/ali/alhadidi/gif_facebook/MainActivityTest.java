@@ -127,7 +127,7 @@ public class MainActivityTest {
         for (int i = items.length - 1; i >= 0; i--) {
             MainScreen.pick(activity, activity.getString((Integer) items[i][0]));
             assertSection(activity, items[i]);
-            assertFalse(activity.drawer.i());
+            assertFalse(activity.drawer.isDrawerOpen());
         }
     }
 
@@ -260,12 +260,12 @@ public class MainActivityTest {
         MainActivity activity = start();
         View banner = ((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildAt(0);
         MainScreen.open(activity);
-        assertTrue(activity.drawer.i());
+        assertTrue(activity.drawer.isDrawerOpen());
         assertEquals(View.INVISIBLE, banner.getVisibility());
 
         activity.onBackPressed();
         MainScreen.settle(activity);
-        assertFalse(activity.drawer.i());
+        assertFalse(activity.drawer.isDrawerOpen());
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         MainScreen.pick(activity, activity.getString(R.string.sec_featured));

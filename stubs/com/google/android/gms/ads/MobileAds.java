@@ -2,15 +2,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /** Stand-in for the ads SDK's entry point: initialization completes at once, with no adapters. */
 public class MobileAds {
 
-    public interface OnInitializationCompleteListener {
-        void onInitializationComplete(t3.b_2 status);
-    }
-
-    /** Initialize. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        listener.onInitializationComplete(new t3.b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,5 +1,5 @@
-package t3;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for the ads SDK's initialization status; the stand-in SDK has no adapters to report. */
-public class b_2 {
+public class InitializationStatus {
 }

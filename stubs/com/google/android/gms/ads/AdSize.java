@@ -1,24 +1,18 @@
-package n3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** Stand-in for the ads SDK's banner size: an adaptive banner as wide as asked, 50 dp high. */
 public class AdSize {
-    private final int width;
     private final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     /** The anchored adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
-        return new AdSize(width, 50);
-    }
-
-    public int getWidth() {
-        return width;
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(50);
     }
 
     public int getHeight() {

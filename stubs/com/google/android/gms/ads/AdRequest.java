@@ -1,4 +1,4 @@
-package n3;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's ad request (no ads are fetched here); built by its Builder. */
 public class AdRequest {
