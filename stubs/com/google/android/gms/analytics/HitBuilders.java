@@ -3,10 +3,7 @@ package com.google.android.gms.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Google Analytics hit builders: builds the hit as a plain map that the stand-in
- * Tracker keeps.
- */
+/** Stand-in for the Google Analytics hit builders: builds the hit as a plain map. */
 public final class HitBuilders {
 
     public static class AppViewBuilder {
