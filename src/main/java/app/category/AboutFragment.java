@@ -64,15 +64,15 @@ public class AboutFragment extends Fragment{
     }
     private void openInstagram(View view){
         Uri uri = Uri.parse("http://instagram.com/_u/sample.apps");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Pinning the package lets only the Instagram app resolve the intent. Without it
         // installed, ActivityNotFoundException triggers the fallback, which has no package and
         // opens the profile in any handler.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://instagram.com/sample.apps")));

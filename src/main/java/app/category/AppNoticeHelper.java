@@ -61,7 +61,7 @@ public class AppNoticeHelper {
      */
     public static void checkContentNotify(final Context context) {
         try {
-        final SharedPreferences preferences = context.getSharedPreferences("content_notify", 0);
+        final SharedPreferences preferences = context.getSharedPreferences("content_notify", Context.MODE_PRIVATE);
         if (preferences.getBoolean("dontshowagain", false)) {
             return;
         }
@@ -80,7 +80,7 @@ public class AppNoticeHelper {
     }
     public static void checkStaticNote(final Context context) {
         try {
-            final SharedPreferences preferences = context.getSharedPreferences("static_note", 0);
+            final SharedPreferences preferences = context.getSharedPreferences("static_note", Context.MODE_PRIVATE);
             if (preferences.getBoolean("dontshowagain", false)) {
                 return;
             }

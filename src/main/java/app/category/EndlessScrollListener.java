@@ -78,9 +78,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // If it isn't currently loading, we check to see if we have breached
         // the visibleThreshold and need to reload more data.
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-        boolean page=lastVisibleItemPosition + visibleThreshold > totalItemCount;
+        boolean nearEnd=lastVisibleItemPosition + visibleThreshold > totalItemCount;
 
-        if (!loading &&  page) {
+        if (!loading &&  nearEnd) {
             currentPage++;
             onLoadMore(currentPage, totalItemCount, view);
             // Set after the callback, so further scrolls do nothing until the item count grows

@@ -53,13 +53,13 @@ class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ImageViewHo
     }
 
     private int scaleHeight(String w, String h, int width) {
-        final int initW = Integer.parseInt(w);
-        final int initL = Integer.parseInt(h);
+        final int originalWidth = Integer.parseInt(w);
+        final int originalHeight = Integer.parseInt(h);
 
         // Keeps the aspect ratio with integer division, for example 540 × 300 / 400 = 405. A width
         // of "0" throws ArithmeticException, and text that is not a number throws
         // NumberFormatException.
-        return width * initL / initW;
+        return width * originalHeight / originalWidth;
 
     }
 

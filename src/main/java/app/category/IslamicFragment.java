@@ -141,7 +141,7 @@ public class IslamicFragment extends Fragment{
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // Holder type borrowed from NatureFragment. Its text field is named tagsView, unlike
-            // the tagsText of the other grids.
+            // the tagsText of ActionsFragment's holder.
             NatureFragment.ViewHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.items_hashtag, parent, false);

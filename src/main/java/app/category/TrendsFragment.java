@@ -151,7 +151,7 @@ public class TrendsFragment extends Fragment {
                 gifRecyclerView.setHasFixedSize(true);
                 gifRecyclerView.setAdapter(gifAdapter);
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.setGapStrategy(2);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 gifRecyclerView.setLayoutManager(layoutManager);
                 // The page and count arguments go unused. Paging relies only on nextPage.
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
@@ -209,8 +209,7 @@ public class TrendsFragment extends Fragment {
                     // The cursor advances only after a non-empty page has arrived.
                     nextPage = response.body().getNext();
                     gifAdapter.addResults(results);
-                    // Full refresh after appending, since addResults does not notify by itself
-                    // here.
+                    // Full refresh after appending, on top of addResults' own insert notices.
                     gifAdapter.notifyDataSetChanged();
                 }
             });

@@ -95,7 +95,7 @@ public class VarietyFragment extends Fragment {
                     // Two vertical columns. A new scroll listener is attached each time a first
                     // page loads.
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    layoutManager.setGapStrategy(2);
+                    layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                     recyclerView.setLayoutManager(layoutManager);
                     TenorLoadMoreListener tenor=new TenorLoadMoreListener(this,layoutManager);
                     recyclerView.addOnScrollListener(tenor);
@@ -154,7 +154,7 @@ public class VarietyFragment extends Fragment {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(adapter);
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.setGapStrategy(2);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 recyclerView.setLayoutManager(layoutManager);
                 GiphyLoadMoreListener giphy=new GiphyLoadMoreListener(this,layoutManager);
                 recyclerView.addOnScrollListener(giphy);

@@ -49,17 +49,15 @@ public class TwoColorSelector extends StateListDrawable {
     @Override
     protected boolean onStateChange(int[] stateSet) {
 
-        boolean isSlected = false;
-        int colorCode;
+        boolean isSelected = false;
 
         for (int state: stateSet) {
             if (state == android.R.attr.state_selected)
-                isSlected = true;
+                isSelected = true;
         }
 
-        colorCode = isSlected ? selectedColor : normalColor;
         // SRC_IN keeps the icon's shape and alpha and replaces its color.
-        super.setColorFilter(colorCode, PorterDuff.Mode.SRC_IN);
+        super.setColorFilter(isSelected ? selectedColor : normalColor, PorterDuff.Mode.SRC_IN);
 
         return super.onStateChange(stateSet);
     }

@@ -78,9 +78,9 @@ public class FavoriteFragment extends Fragment {
         LinearLayout noGifLinearLayout = (LinearLayout)root.findViewById(R.id.linear_no_gif);
         GridView gridView = (GridView)root.findViewById(R.id.grid_favorite);
 
-        FavoriteDb fb = new FavoriteDb(getActivity());
-        fb.open();
-        Cursor c = fb.queryFavorites();
+        FavoriteDb favoriteDb = new FavoriteDb(getActivity());
+        favoriteDb.open();
+        Cursor c = favoriteDb.queryFavorites();
 
         // The array is sized from the cursor count, so j never runs past the last row.
         favorites = new String[c.getCount()][6];
@@ -97,7 +97,7 @@ public class FavoriteFragment extends Fragment {
         // Every row is copied out before the cursor and the database are closed, so the adapter
         // reads from the array alone.
         c.close();
-        fb.close();
+        favoriteDb.close();
 
         gridView.setAdapter(new FavoriteImageAdapter(getActivity()));
         gridView.setOnItemClickListener((parent, v, position, id) -> openGif(parent, v, position, id));

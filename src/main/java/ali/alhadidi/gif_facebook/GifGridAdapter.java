@@ -21,7 +21,6 @@ import java.util.Random;
 import app.api.ApiClient;
 
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Rows must hold at least 8 strings: 0 title, 1 preview, 2 GIF, 3 MP4, 4 tags, 6 width, 7 height;
@@ -109,7 +108,7 @@ class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewHolder>{
         // A random solid colour fills the cell until the preview loads, and it changes on every
         // bind.
         holder.image.setBackgroundColor(randomColor());
-        ((Builders.Any.B) Ion.with(context).load(ApiClient.url(gifs[position][1]))).intoImageView(holder.image);
+        Ion.with(context).load(ApiClient.url(gifs[position][1])).intoImageView(holder.image);
     }
 
     @Override

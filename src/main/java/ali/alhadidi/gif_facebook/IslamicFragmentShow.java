@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.rey.material.widget.ProgressView;
 
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import app.api.ApiClient;
 
@@ -74,7 +73,7 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
         requestUrl = "https://api.tumblr.com/v2/blog/" + blogName +
                 "/posts/photo?api_key=YOUR_TUMBLR_API_KEY";
 
-        ((Builders.Any.B)Ion.with(this).load(ApiClient.url(requestUrl)))
+        Ion.with(this).load(ApiClient.url(requestUrl))
                 .asJsonObject()
                 .setCallback((exception, result) -> showFirstPage(exception, result));
     }
@@ -162,12 +161,12 @@ public class IslamicFragmentShow extends androidx.appcompat.app.AppCompatActivit
         // Stops once offset reaches totalPosts; no request is made after that.
         if (offset < totalPosts) {
             moreLoadingView.start();
-            ((Builders.Any.B)Ion.with(this)
+            Ion.with(this)
                     .load(ApiClient.url(
                             "https://api.tumblr.com/v2/blog/" + blogName +
                                     "/posts/photo?api_key=YOUR_TUMBLR_API_KEY" +
                                     "&offset=" + offset
-                    )))
+                    ))
                     .asJsonObject()
                     .setCallback((exception, result) -> appendPosts(exception, result));
         }

@@ -64,17 +64,17 @@ class RecycleAdapter
         holder.Viewdata = data;
         ImageView image = holder.imageView;
 
-        int screen_width = ScreenWidth(image.getContext());
+        int halfWidth = halfScreenWidth(image.getContext());
         // The tile height keeps the GIF's aspect ratio. For example, a 1080 px screen gives a 540
         // px tile, and a 400x300 GIF gets 300*540/400 = 405 px.
-        image.setLayoutParams(new LinearLayout.LayoutParams(screen_width,GifHigh(data[position][7],data[position][8],screen_width)));
+        image.setLayoutParams(new LinearLayout.LayoutParams(halfWidth,scaledHeight(data[position][7],data[position][8],halfWidth)));
         // Random opaque color shown behind the image until Ion finishes loading it.
-        image.setBackgroundColor(ColorLoad());
+        image.setBackgroundColor(randomColor());
         Ion.with(acontext).load(ApiClient.url(data[position][1])).intoImageView(image);
 
     }
 
-  void addItem( String[][]alldata)
+  void setData( String[][]alldata)
     {
         // Replaces the whole data set instead of appending. This method does not notify the
         // adapter itself.
@@ -128,7 +128,7 @@ class RecycleAdapter
     }
 
 
-    private int ScreenWidth(Context context) {
+    private int halfScreenWidth(Context context) {
 
         @SuppressWarnings("deprecation")
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -136,16 +136,15 @@ class RecycleAdapter
         Point size = new Point();
         display.getSize(size);
         // Each tile is half the screen width.
-        int width2 = size.x / 2;
-        return width2;
+        return size.x / 2;
     }
 
-    private int GifHigh(String gif_width, String gif_high, int new_width) {
+    private int scaledHeight(String gif_width, String gif_high, int new_width) {
         // Multiplying before dividing keeps integer precision. Non-numeric text throws
         // NumberFormatException, and a width of "0" throws ArithmeticException.
         return Integer.parseInt(gif_high) * new_width / Integer.parseInt(gif_width);
     }
-    private int ColorLoad() {
+    private int randomColor() {
         Random rnd = new Random();
         return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
     }

@@ -63,16 +63,16 @@ class RecycleAdapterTumblr
         holder.Viewdata = data;
         ImageView image = holder.imageView;
 
-        int screen_width = ScreenWidth(image.getContext());
+        int halfWidth = halfScreenWidth(image.getContext());
         // Width and height come from columns 6 and 7 here. For example, a 540 px tile and a
         // 500x250 GIF give 250*540/500 = 270 px.
-        image.setLayoutParams(new LinearLayout.LayoutParams(screen_width,GifHigh(data[position][6],data[position][7],screen_width)));
-        image.setBackgroundColor(ColorLoad());
+        image.setLayoutParams(new LinearLayout.LayoutParams(halfWidth,scaledHeight(data[position][6],data[position][7],halfWidth)));
+        image.setBackgroundColor(randomColor());
         Ion.with(acontext).load(ApiClient.url(data[position][1])).intoImageView(image);
 
     }
 
-    void addItem( String[][]alldata)
+    void setData( String[][]alldata)
     {
         // Replaces the whole data set, not appending. The adapter is not notified here.
         data=new String[alldata.length][8];
@@ -126,7 +126,7 @@ class RecycleAdapterTumblr
     }
 
 
-    private int ScreenWidth(Context context) {
+    private int halfScreenWidth(Context context) {
 
         @SuppressWarnings("deprecation")
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -134,15 +134,14 @@ class RecycleAdapterTumblr
         Point size = new Point();
         display.getSize(size);
         // Each tile is half the screen width.
-        int width2 = size.x / 2;
-        return width2;
+        return size.x / 2;
     }
 
-    private int GifHigh(String gif_width, String gif_high, int new_width) {
+    private int scaledHeight(String gif_width, String gif_high, int new_width) {
         // Multiply first to keep precision in integer math. A zero or non-numeric width throws.
         return Integer.parseInt(gif_high) * new_width / Integer.parseInt(gif_width);
     }
-    private int ColorLoad() {
+    private int randomColor() {
         Random rnd = new Random();
         return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
     }

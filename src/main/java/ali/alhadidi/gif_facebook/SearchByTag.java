@@ -66,7 +66,7 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
     // Suggestion Search
     RecyclerView suggestionRecyclerView;
     /**
-     * Both defaults are overwritten in onCreate before any request reads them.
+     * onCreate sets language, and contentFilter under Arabic, before any request reads them.
      */
     private String language = "en";
     private String contentFilter = "off";
@@ -258,7 +258,7 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.setGapStrategy(2);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 recyclerView.setLayoutManager(layoutManager);
 
                 // Each load-more event calls loadMoreTumblrPhotos, which pages by lastTimestamp.
@@ -346,7 +346,7 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.setGapStrategy(2);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 recyclerView.setLayoutManager(layoutManager);
 
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {

@@ -144,7 +144,7 @@ public class StickerGridShow extends androidx.appcompat.app.AppCompatActivity {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL);
-                layoutManager.setGapStrategy(2);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                 recyclerView.setLayoutManager(layoutManager);
 
                 EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {

@@ -89,7 +89,7 @@ public class TypeGridShow extends AppCompatActivity {
     private void retryLoad(View view) {
         noGifLayout.setVisibility(View.GONE);
         searchLoadingView.start();
-        loadTrendingGifs();
+        loadGifs();
     }
 
     private void loadBannerAd() {
@@ -104,11 +104,11 @@ public class TypeGridShow extends AppCompatActivity {
         adView.loadAd(request);
     }
 
-    private void loadTrendingGifs() {
-        ApiService giftTopApiInterface = ApiClient.getClient().create(ApiService.class);
-        // First page of 50 results; language, contentFilter and searchQuery are all set in
-        // onCreate before this runs.
-        Call<GifResponse> call = giftTopApiInterface.searchGifs(getString(R.string.riffsy_api_key), "50", "minimal", language,  contentFilter,searchQuery);
+    private void loadGifs() {
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        // First page of 50 results; onCreate sets language, searchQuery and, under Arabic,
+        // contentFilter before this runs.
+        Call<GifResponse> call = apiService.searchGifs(getString(R.string.riffsy_api_key), "50", "minimal", language,  contentFilter,searchQuery);
         call.enqueue(new Callback<GifResponse>() {
             @Override
             public void onFailure(Call<GifResponse> call, Throwable t) {
@@ -171,10 +171,10 @@ public class TypeGridShow extends AppCompatActivity {
         if (!nextPage.equals("0")){
             //enable loading
             loadMoreView.start();
-            ApiService giftTopApiInterface = ApiClient.getClient().create(ApiService.class);
+            ApiService apiService = ApiClient.getClient().create(ApiService.class);
             // The argument order differs from searchGifs: here the query comes third, there it
             // comes last.
-            Call<GifResponse> call = giftTopApiInterface.searchMoreGifs(getString(R.string.riffsy_api_key), "50", searchQuery, "minimal", language, contentFilter,nextPage);
+            Call<GifResponse> call = apiService.searchMoreGifs(getString(R.string.riffsy_api_key), "50", searchQuery, "minimal", language, contentFilter,nextPage);
             call.enqueue(new Callback<GifResponse>() {
                 @Override
                 public void onFailure(Call<GifResponse> call, Throwable t) {
@@ -284,7 +284,7 @@ public class TypeGridShow extends AppCompatActivity {
         Button retryButton = findViewById(R.id.error_btn_retry);
 
         //get resolution from preferences
-        SharedPreferences sharedPreferencesSettings = this.getSharedPreferences("settings_data", 0);
+        SharedPreferences sharedPreferencesSettings = this.getSharedPreferences("settings_data", MODE_PRIVATE);
         // A missing preference reads as "" and therefore gives resolution 0.
         String resolutionPref = sharedPreferencesSettings.getString("resolution_pref","");
         if (resolutionPref.equals("normal")){
@@ -306,7 +306,7 @@ public class TypeGridShow extends AppCompatActivity {
         retryButton.setOnClickListener(v -> retryLoad(v));
         // The search and suggestion requests run concurrently, and their callbacks can arrive in
         // either order.
-        loadTrendingGifs();
+        loadGifs();
         loadSuggestions();
     }
 

@@ -148,10 +148,9 @@ public class VarietyFragment extends Fragment {
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setAdapter(recycleAdapter);
                         final StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                        // 2 is StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS,
-                        // which lets the grid move items between the two columns to close gaps
-                        // left by differing heights.
-                        gridLayoutManager.setGapStrategy(2);
+                        // Lets the grid move items between the two columns to close gaps left by
+                        // differing heights.
+                        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                         recyclerView.setLayoutManager(gridLayoutManager);
                         // The listener is attached only after data, next and the adapter exist, so
                         // load-more calls never find them unset.
@@ -237,7 +236,7 @@ public class VarietyFragment extends Fragment {
                                 for (int i = 0; i < data.length; i++) {
                                     System.arraycopy(mm[i], 0, data[i], 0, 9);
                                 }
-                                recycleAdapter.addItem(data);
+                                recycleAdapter.setData(data);
                                 recycleAdapter.notifyDataSetChanged();
                                 more_progressView.stop();
                             } else {
@@ -298,7 +297,7 @@ public class VarietyFragment extends Fragment {
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setAdapter(recycleAdapter);
                             final StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                            gridLayoutManager.setGapStrategy(2);
+                            gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                             recyclerView.setLayoutManager(gridLayoutManager);
                             EndlessScrollListener scrollListener = new EndlessScrollListener(gridLayoutManager) {
                                 @Override
@@ -367,7 +366,7 @@ public class VarietyFragment extends Fragment {
                                     for (int i = 0; i < data.length; i++) {
                                         System.arraycopy(mm[i], 0, data[i], 0, 9);
                                     }
-                                    recycleAdapter.addItem(data);
+                                    recycleAdapter.setData(data);
                                     recycleAdapter.notifyDataSetChanged();
                                     more_progressView.stop();
                                 } else {

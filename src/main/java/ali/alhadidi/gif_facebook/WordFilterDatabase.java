@@ -917,8 +917,8 @@ public class WordFilterDatabase {
         statement.executeInsert();
         statement.clearBindings();
 
-        // Multi-word entries must contain the input as a substring of the whole phrase. "lisa" and
-        // "sa an" match this row; "lisa  ann" with two spaces does not.
+        // Multi-word entries match an input that contains the whole phrase: "watch lisa ann" matches
+        // this row; "lisa" and "lisa  ann" with two spaces do not.
         statement.bindString(1, "lisa ann");
         statement.bindString(2, "adult");
         statement.executeInsert();
@@ -1046,8 +1046,8 @@ public class WordFilterDatabase {
         statement.executeInsert();
         statement.clearBindings();
 
-        // '+' is not a LIKE wildcard, so this row matches only when the input is "+" itself or the
-        // empty string.
+        // '+' is not a LIKE wildcard, so this row matches any input that contains a '+'; the empty
+        // string does not match.
         statement.bindString(1, "+");
         statement.bindString(2, "adult");
         statement.executeInsert();
@@ -1176,7 +1176,7 @@ public class WordFilterDatabase {
 	                  + TABLE_NAME
 	                  + " (_id integer primary key autoincrement, wordtext text not null, wordtype text not null);";
 
-		 private static final String DROP_TABELE = "DROP TABLE IF EXISTS " + TABLE_NAME;
+		 private static final String DROP_TABLE = "DROP TABLE IF EXISTS " + TABLE_NAME;
 		 
 	    WordDbHelper(Context context) {
 	        super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -1193,7 +1193,7 @@ public class WordFilterDatabase {
 	      
 	    @Override  
 	    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {  
-	        db.execSQL(DROP_TABELE);  
+	        db.execSQL(DROP_TABLE);  
 	        onCreate(db);  
 	    }  
 	     

@@ -25,7 +25,6 @@ import java.util.Random;
 import app.api.ApiClient;
 
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Grid of GIF thumbnails. Each cell is half the screen wide, and its height comes from the tiny
@@ -94,13 +93,13 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
         // A new color is picked on every bind, so a recycled cell can show a different color when
         // it scrolls back.
         holder.image.setBackgroundColor(randomColor());
-        ((Builders.Any.B) Ion.with(context)
-                .load(ApiClient.url(results.get(position).getMedia().get(0).getTinygif().getUrl())))
+        Ion.with(context)
+                .load(ApiClient.url(results.get(position).getMedia().get(0).getTinygif().getUrl()))
                 .intoImageView(holder.image);
     }
 
     @Override
-    public GifViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public GifViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_grid_image, viewGroup, false);
         GifViewHolder viewHolder = new GifViewHolder(view);
         viewHolder.context = viewGroup.getContext();

@@ -23,7 +23,6 @@ import java.util.List;
 import app.api.ApiClient;
 
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 /**
  * Same grid as the GIF adapter, but for sticker results. Unlike that adapter, this one sets no
@@ -80,13 +79,13 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
                 scaledHeight(stickers.get(position).getMedia().get(0).getTinygif().getDims().get(0),
                         stickers.get(position).getMedia().get(0).getTinygif().getDims().get(1),
                         measuredWidth)));
-        ((Builders.Any.B) Ion.with(context)
-                .load(ApiClient.url(stickers.get(position).getMedia().get(0).getTinygif().getUrl())))
+        Ion.with(context)
+                .load(ApiClient.url(stickers.get(position).getMedia().get(0).getTinygif().getUrl()))
                 .intoImageView(holder.image);
     }
 
     @Override
-    public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_grid_image, viewGroup, false);
         StickerViewHolder viewHolder = new StickerViewHolder(view);
         viewHolder.context = viewGroup.getContext();

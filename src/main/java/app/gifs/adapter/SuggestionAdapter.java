@@ -46,7 +46,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
     }
 
     @Override
-    public SuggestionViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public SuggestionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_suggestion, viewGroup, false);
         SuggestionViewHolder viewHolder = new SuggestionViewHolder(view);
         // The parent's context is the one used to start SearchByTag on click.
