@@ -15,7 +15,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 import ali.alhadidi.gif_facebook.DataCheck;
+import testsupport.Screens;
 import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +88,7 @@ public class ArabicStartTest {
     }
 
     private static void startIslamic() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new IslamicFragment()).commitNow();
+        Screens.show(new IslamicFragment());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

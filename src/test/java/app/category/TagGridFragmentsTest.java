@@ -9,14 +9,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,13 +25,14 @@ import java.util.List;
 import java.util.Locale;
 
 import ali.alhadidi.gif_facebook.R;
+import testsupport.Screens;
 import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagGridFragmentsTest {
     @Rule
     public StandInApi api = new StandInApi();
-    private static final String SHOW = "com.example.gif_facebook.TypeGridShow";
+    private static final String TYPE_GRID_SHOW = "com.example.gif_facebook.TypeGridShow";
     private final Locale locale = Locale.getDefault();
 
     @After
@@ -44,32 +43,32 @@ public class TagGridFragmentsTest {
     @Test
     public void eachGridShowsItsTagsAndATapOpensItsScreen() {
         Object[][] grids = {
-                {new ActionsFragment(), R.id.grid_actions, R.array.actions_tags, SHOW},
-                {new AnimalsFragment(), R.id.grid_animals, R.array.animals_tags, SHOW},
-                {new ArtFragment(), R.id.grid_art, R.array.art_tags, SHOW},
-                {new CartoonsFragment(), R.id.grid_cartoons, R.array.cartoons_tags, SHOW},
-                {new FunnyFragment(), R.id.grid_funny, R.array.funny_tags, SHOW},
-                {new GamesFragment(), R.id.grid_games, R.array.games_tags, SHOW},
-                {new NatureFragment(), R.id.grid_nature, R.array.nature_tags, SHOW},
-                {new NewsFragment(), R.id.grid_news, R.array.news_tags, SHOW},
-                {new ScienceFragment(), R.id.grid_science, R.array.science_tags, SHOW},
-                {new SportsFragment(), R.id.grid_sports, R.array.sport_tags, SHOW},
-                {new FeaturedFragment(), R.id.grid_featured, R.array.featured_tags, SHOW},
-                {new FilmFragment(), R.id.grid_film, R.array.film_tags, SHOW},
+                {new ActionsFragment(), R.id.grid_actions, R.array.actions_tags, TYPE_GRID_SHOW},
+                {new AnimalsFragment(), R.id.grid_animals, R.array.animals_tags, TYPE_GRID_SHOW},
+                {new ArtFragment(), R.id.grid_art, R.array.art_tags, TYPE_GRID_SHOW},
+                {new CartoonsFragment(), R.id.grid_cartoons, R.array.cartoons_tags, TYPE_GRID_SHOW},
+                {new FunnyFragment(), R.id.grid_funny, R.array.funny_tags, TYPE_GRID_SHOW},
+                {new GamesFragment(), R.id.grid_games, R.array.games_tags, TYPE_GRID_SHOW},
+                {new NatureFragment(), R.id.grid_nature, R.array.nature_tags, TYPE_GRID_SHOW},
+                {new NewsFragment(), R.id.grid_news, R.array.news_tags, TYPE_GRID_SHOW},
+                {new ScienceFragment(), R.id.grid_science, R.array.science_tags, TYPE_GRID_SHOW},
+                {new SportsFragment(), R.id.grid_sports, R.array.sport_tags, TYPE_GRID_SHOW},
+                {new FeaturedFragment(), R.id.grid_featured, R.array.featured_tags, TYPE_GRID_SHOW},
+                {new FilmFragment(), R.id.grid_film, R.array.film_tags, TYPE_GRID_SHOW},
                 {new StickerFragment(), R.id.grid_actions, R.array.stickers_tags,
                         "com.example.gif_facebook.StickerGridShow"},
                 {new IslamicFragment(), R.id.grid_islamic, R.array.islamic_tags,
                         "com.example.gif_facebook.IslamicFragmentShow"},
         };
-        for (Object[] grid : grids) {
-            Fragment fragment = (Fragment) grid[0];
-            GridView view = show(fragment, (int) grid[1]);
-            String[] tags = fragment.getResources().getStringArray((int) grid[2]);
+        for (Object[] section : grids) {
+            Fragment fragment = (Fragment) section[0];
+            GridView view = show(fragment, (int) section[1]);
+            String[] tags = fragment.getResources().getStringArray((int) section[2]);
             assertEquals(Arrays.asList(tags), shownTags(view));
 
             view.performItemClick(view.getChildAt(1), 1, 1);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(grid[3], started.getAction());
+            assertEquals(section[3], started.getAction());
             String expected = fragment instanceof IslamicFragment
                     ? fragment.getResources().getStringArray(R.array.islamic_blog)[1] : tags[1];
             assertEquals(expected, started.getStringExtra("type_key"));
@@ -87,9 +86,7 @@ public class TagGridFragmentsTest {
     }
 
     private static GridView show(Fragment fragment, int gridId) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        Screens.show(fragment);
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = fragment.getView().findViewById(gridId);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

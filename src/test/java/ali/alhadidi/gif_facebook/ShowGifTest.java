@@ -11,7 +11,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.Screens;
 import testsupport.StandInApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +47,7 @@ public class ShowGifTest {
     }
 
     private static View favourites() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new FavoriteFragment()).commitNow();
-        return host.findViewById(android.R.id.content);
+        return Screens.show(new FavoriteFragment()).findViewById(android.R.id.content);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.StandInApi.waitUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
