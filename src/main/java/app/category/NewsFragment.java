@@ -37,9 +37,9 @@ public class NewsFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container1, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewGroup container = (ViewGroup) inflater.inflate(R.layout.news_fragment, container1, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.news_fragment, container, false);
 
         // This runs on every view creation, so the event and the screen name are logged again each
         // time this view is rebuilt.
@@ -54,7 +54,7 @@ public class NewsFragment extends Fragment {
         firebaseAnalytics.setCurrentScreen(getActivity(),screenName,null);
 
 
-        gridView = container.findViewById(R.id.grid_news);
+        gridView = rootView.findViewById(R.id.grid_news);
 
         String[] images_links = getResources().getStringArray(R.array.news_links);
         String[] tags = getResources().getStringArray(R.array.news_tags);
@@ -93,7 +93,7 @@ public class NewsFragment extends Fragment {
         gridView.setOnItemClickListener(this::openTypeGrid);
 
 
-        return container;
+        return rootView;
     }
 
 

@@ -35,9 +35,9 @@ public class ScienceFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container1, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewGroup container = (ViewGroup) inflater.inflate(R.layout.science_fragment, container1, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.science_fragment, container, false);
 
         // This runs on every view creation, so the event and the screen name are logged again each
         // time this view is rebuilt.
@@ -52,7 +52,7 @@ public class ScienceFragment extends Fragment {
         firebaseAnalytics.setCurrentScreen(getActivity(),screenName,null);
 
 
-        gridView = container.findViewById(R.id.grid_science);
+        gridView = rootView.findViewById(R.id.grid_science);
 
         String[] images_links = getResources().getStringArray(R.array.science_links);
         String[] tags = getResources().getStringArray(R.array.science_tags);
@@ -76,7 +76,7 @@ public class ScienceFragment extends Fragment {
         gridView.setOnItemClickListener(this::openTypeGrid);
 
 
-        return container;
+        return rootView;
     }
 
 

@@ -138,41 +138,41 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
                     System.arraycopy(photoData[i], 0, tempPhotoData[i], 0, 8);
                 }
 
-                int var = 0;
+                int row = 0;
 
                 for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
                     if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
 
-                        tempPhotoData[photoData.length + var][0] = "";
+                        tempPhotoData[photoData.length + row][0] = "";
                         // Column 1 and the width and height in columns 6 and 7 all come from
                         // alt_sizes entry 2, so they describe the same image.
-                        tempPhotoData[photoData.length + var][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        tempPhotoData[photoData.length + row][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("url").getAsString();
                         // Column 2 is only written for resolution 0 or 1. onCreate never sets any
                         // other value.
                         if (resolution == 0)    // small
-                            tempPhotoData[photoData.length + var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                            tempPhotoData[photoData.length + row][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                     .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject().get("url").getAsString();
                         else if (resolution == 1)   // normal
-                            tempPhotoData[photoData.length + var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                            tempPhotoData[photoData.length + row][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                     .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject().get("url").getAsString();
-                        tempPhotoData[photoData.length + var][3] = "";
-                        tempPhotoData[photoData.length + var][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        tempPhotoData[photoData.length + row][3] = "";
+                        tempPhotoData[photoData.length + row][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("width").getAsString();
-                        tempPhotoData[photoData.length + var][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        tempPhotoData[photoData.length + row][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("height").getAsString();
 
                         // Column 4 stays null for posts without tags. Otherwise tags
                         // ["cat","cute"] become "#cat #cute ", with a trailing space.
                         if (json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
                             int numOfTag = json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size();
-                            tempPhotoData[photoData.length + var][4] = "";
+                            tempPhotoData[photoData.length + row][4] = "";
                             for (int j = 0; j < numOfTag; j++) {
-                                tempPhotoData[photoData.length + var][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
+                                tempPhotoData[photoData.length + row][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
                             }
                         }
 
-                        var++;
+                        row++;
 
                         // This is overwritten for every photo, so it ends as the timestamp of the
                         // last photo in response order.
@@ -216,35 +216,35 @@ public class SearchByTag extends androidx.appcompat.app.AppCompatActivity {
                 // Any rows from an earlier search are discarded here.
                 photoData = new String[photoNum][8];
 
-                int var = 0;
+                int row = 0;
 
                 for (int i = 0; i < json.getAsJsonArray("response").size(); i++) {
                     if (json.getAsJsonArray("response").get(i).getAsJsonObject().get("type").getAsString().equals("photo")) {
 
-                        photoData[var][0] = "";
-                        photoData[var][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        photoData[row][0] = "";
+                        photoData[row][1] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("url").getAsString();
                         if (resolution == 0)    // small
-                            photoData[var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                            photoData[row][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                     .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(1).getAsJsonObject().get("url").getAsString();
                         else if (resolution == 1)   // normal
-                            photoData[var][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                            photoData[row][2] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                     .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(0).getAsJsonObject().get("url").getAsString();
-                        photoData[var][3] = "";
-                        photoData[var][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        photoData[row][3] = "";
+                        photoData[row][6] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("width").getAsString();
-                        photoData[var][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
+                        photoData[row][7] = json.getAsJsonArray("response").get(i).getAsJsonObject()
                                 .getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonArray("alt_sizes").get(2).getAsJsonObject().get("height").getAsString();
 
                         if (json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size() != 0) {
                             int numOfTag = json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").size();
-                            photoData[var][4] = "";
+                            photoData[row][4] = "";
                             for (int j = 0; j < numOfTag; j++) {
-                                photoData[var][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
+                                photoData[row][4] += "#" + json.getAsJsonArray("response").get(i).getAsJsonObject().getAsJsonArray("tags").get(j).getAsString() + " ";
                             }
                         }
 
-                        var++;
+                        row++;
 
                         lastTimestamp = json.getAsJsonArray("response").get(i).getAsJsonObject().get("timestamp").getAsInt();
                     }
