@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.StandInApi.waitUntil;
 
 import android.os.Looper;
 
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,17 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         grid.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A grid filled from Giphy asks for its next page at its end: scrolls there and waits until
+     * that page has replaced the rows, so that it lands before rows that a test sets.
+     */
+    public static void awaitGiphyNextPage(RecyclerView grid, List<String> apiCalls, Supplier<String[][]> rows) {
+        if (!apiCalls.get(0).startsWith("/v1/gifs/search")) return;
+        String[][] firstPage = rows.get();
+        scrollToEnd(grid);
+        waitUntil(() -> rows.get() != firstPage);
     }
 
     /** The grid rows in reverse order, in a new array: rows that replace the shown ones. */

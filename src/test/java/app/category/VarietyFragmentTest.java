@@ -68,12 +68,7 @@ public class VarietyFragmentTest {
         RecyclerView grid = variety.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> grid.getAdapter() != null);
         GridImageAdapter adapter = (GridImageAdapter) grid.getAdapter();
-        String[][] firstPage = adapter.data;
-        if (ion.apiCalls().get(0).startsWith("/v1/gifs/search")) {
-            // Giphy asks for its next page at the grid's end: that page lands first
-            Screens.scrollToEnd(grid);
-            waitUntil(() -> adapter.data != firstPage);
-        }
+        Screens.awaitGiphyNextPage(grid, ion.apiCalls(), () -> adapter.data);
         String[][] reversed = Screens.reversed(adapter.data);
         adapter.setData(reversed);
         adapter.notifyDataSetChanged();
