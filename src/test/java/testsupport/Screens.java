@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +35,15 @@ public final class Screens {
     }
 
     /**
-     * A grid filled from Giphy asks for its next page at its end: scrolls there and waits until
-     * that page has replaced the rows, so that it lands before rows that a test sets.
+     * A grid filled from Giphy asks for its next page at its end: scrolls there and gives that
+     * page 500 ms to land once it is asked, so that it comes before rows that a test sets.
      */
-    public static void awaitGiphyNextPage(RecyclerView grid, List<String> apiCalls, Supplier<String[][]> rows) {
-        if (!apiCalls.get(0).startsWith("/v1/gifs/search")) return;
-        String[][] firstPage = rows.get();
+    public static void awaitGiphyNextPage(RecyclerView grid, IonRequests ion) {
+        if (!ion.apiCalls().get(0).startsWith("/v1/gifs/search")) return;
         scrollToEnd(grid);
-        waitUntil(() -> rows.get() != firstPage);
+        waitUntil(() -> ion.apiCalls().size() == 2);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** The grid rows in reverse order, in a new array: rows that replace the shown ones. */

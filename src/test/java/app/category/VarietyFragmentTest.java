@@ -68,7 +68,7 @@ public class VarietyFragmentTest {
         RecyclerView grid = variety.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> grid.getAdapter() != null);
         GridImageAdapter adapter = (GridImageAdapter) grid.getAdapter();
-        Screens.awaitGiphyNextPage(grid, ion.apiCalls(), () -> adapter.data);
+        Screens.awaitGiphyNextPage(grid, ion);
         String[][] reversed = Screens.reversed(adapter.data);
         adapter.setData(reversed);
         adapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ public class VarietyFragmentTest {
         RecyclerView grid = variety.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> grid.getAdapter() != null);
         RecycleAdapter adapter = (RecycleAdapter) grid.getAdapter();
-        Screens.awaitGiphyNextPage(grid, ion.apiCalls(), () -> adapter.data);
+        Screens.awaitGiphyNextPage(grid, ion);
         String[][] reversed = Screens.reversed(adapter.data);
         adapter.setData(reversed);
         adapter.notifyDataSetChanged();
